@@ -20,12 +20,14 @@ public class CommonUtil {
      * ENTRY_URL and SERVER_URL are built from this once, when the class loads. Reassigning it
      * later does not change them.
      */
-    public static String SERVER_ENTRY_URL = "203.0.113.10";
-    public static String ENTRY_URL = "http://" + SERVER_ENTRY_URL + ":8080";
-    public static String SERVER_URL = "http://" + SERVER_ENTRY_URL + ":8000";//服务器地址
+    // The system properties green.server, green.entry.port, green.http.port, green.im and
+    // green.im.port point these at another machine.
+    public static String SERVER_ENTRY_URL = System.getProperty("green.server", "203.0.113.10");
+    public static String ENTRY_URL = "http://" + SERVER_ENTRY_URL + ":" + System.getProperty("green.entry.port", "8080");
+    public static String SERVER_URL = "http://" + SERVER_ENTRY_URL + ":" + System.getProperty("green.http.port", "8000");//服务器地址
     //IM服务器地址
-    public static String SERVER_IM_ADDRESS = "203.0.113.20";
-    public static int SERVER_IM_PORT = 8081;//IM服务器端口号
+    public static String SERVER_IM_ADDRESS = System.getProperty("green.im", "203.0.113.20");
+    public static int SERVER_IM_PORT = Integer.getInteger("green.im.port", 8081);//IM服务器端口号
 
     public static final String GET_NEARBY_PERSON = "GET_NEARBY_PERSON";//获取附近的人
     public static final String DEFAULT_NICKNAME = "匿名";//默认匿名

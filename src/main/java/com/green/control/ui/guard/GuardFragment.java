@@ -507,7 +507,7 @@ public class GuardFragment extends Fragment {
             Util.getLocationAndAppList();
             delayRefresh();
         }
-        if (lastUpdateMap.get(currentSessionID) != null)
+        if (currentSessionID != null && lastUpdateMap.get(currentSessionID) != null)
             lastUpdateMap.get(currentSessionID).longValue();
         System.out.println("shijicha=" + (System.currentTimeMillis() - lastUpdate));
 
@@ -568,7 +568,7 @@ public class GuardFragment extends Fragment {
     public void onResume() {
         super.onResume();
         System.out.println("guard onResume");
-        if (lastUpdateMap.get(currentSessionID) != null)
+        if (currentSessionID != null && lastUpdateMap.get(currentSessionID) != null)
             lastUpdateMap.get(currentSessionID).longValue();
         // Requests go out only when a session is selected and the network client is logged in.
         if (currentSessionID != null && netClient != null && NetClientHandler.isLogined.get()) {

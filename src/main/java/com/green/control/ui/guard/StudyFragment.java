@@ -245,7 +245,7 @@ public class StudyFragment extends Fragment {
 
         long lastupdatetmp = 0;
 
-        if (lastUpdateMap.get(Util.currentSessionID) != null) {
+        if (Util.currentSessionID != null && lastUpdateMap.get(Util.currentSessionID) != null) {
             lastupdatetmp = lastUpdateMap.get(Util.currentSessionID);
         }
 
@@ -285,7 +285,7 @@ public class StudyFragment extends Fragment {
         System.out.println("guard onResume");
         long lastupdatetmp = 0;
 
-        if (lastUpdateMap.get(Util.currentSessionID) != null) {
+        if (Util.currentSessionID != null && lastUpdateMap.get(Util.currentSessionID) != null) {
             lastupdatetmp = lastUpdateMap.get(Util.currentSessionID);
         }
 
