@@ -38,7 +38,8 @@ public class StandInServer {
 
     /** Seeds the state file's parent account and binds the device to it, then connects the device. */
     public ChildDevice startChild(String stateJson, File filesDir) throws Exception {
-        JsonObject state = JsonParser.parseString(stateJson).getAsJsonObject();
+        // "$server" in the state file is this HTTP server (the files it names are served from filesDir)
+        JsonObject state = JsonParser.parseString(stateJson.replace("$server", "http://127.0.0.1:" + httpPort)).getAsJsonObject();
         if (state.has("account")) {
             JsonObject account = state.getAsJsonObject("account");
             String mobile = account.get("mobile").getAsString();
