@@ -74,8 +74,10 @@ public class ChildDevice {
     }
 
     public void disconnect() {
-        if (channel != null) channel.close().syncUninterruptibly();
-        if (group != null) group.shutdownGracefully(0, 1, TimeUnit.SECONDS);
+        if (group != null && !group.isShuttingDown()) {
+            channel.close().syncUninterruptibly();
+            group.shutdownGracefully(0, 1, TimeUnit.SECONDS);
+        }
         loggedIn = false;
     }
 
