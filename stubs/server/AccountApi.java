@@ -1,14 +1,23 @@
 // Part of the stand-in for the app's servers (stubs/server/): the /user/* endpoints the app calls
-// (accounts, login, devices and their binding, feedback).
+// (accounts, login, password recovery, devices and their binding, feedback).
 package server;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 import static server.HttpStandIn.answer;
 
@@ -33,6 +42,28 @@ public class AccountApi {
             Store.Account found = store.accounts.get(str(body, "mobile"));
             if (found == null || !found.password.equals(str(body, "password"))) return answer(false, "手机号或密码错误", null);
             return answer(true, "登录成功", user(found, store.newToken(found)));
+        });
+        // password recovery: an image code for the app's uuid (data: the PNG in Base64), then an SMS
+        // code to the registered mobile (kept in the Store, not sent), then the new password
+        routes.put("/user/captcha", (body, account) -> {
+            String code = String.valueOf(1000 + random.nextInt(9000));
+            store.captchas.put(str(body, "uuid"), code);
+            return answer(true, "", Base64.getEncoder().encodeToString(captchaPng(code)));
+        });
+        routes.put("/user/sendSmsCode", (body, account) -> {
+            String captcha = store.captchas.get(str(body, "uuid"));
+            if (captcha == null || !captcha.equals(str(body, "captcha"))) return answer(false, "图片验证码错误", null);
+            if (!store.accounts.containsKey(str(body, "mobile"))) return answer(false, "该手机号未注册", null);
+            store.smsCodes.put(str(body, "mobile"), String.valueOf(100000 + random.nextInt(900000)));
+            return answer(true, "验证码已发送", null);
+        });
+        routes.put("/user/modifyPassword", (body, account) -> {
+            String mobile = str(body, "mobile");
+            String code = store.smsCodes.get(mobile);
+            if (code == null || !code.equals(str(body, "code"))) return answer(false, "短信验证码错误", null);
+            store.accounts.get(mobile).password = str(body, "password");
+            store.smsCodes.remove(mobile);
+            return answer(true, "密码修改成功", null);
         });
         routes.put("/user/unregister", (body, account) -> {
             Store.Account found = store.accounts.get(str(body, "mobile"));
@@ -78,6 +109,40 @@ public class AccountApi {
             if (!str(body, "deviceType").isEmpty()) device.deviceType = str(body, "deviceType");
             return answer(true, "绑定成功", parent.imUserID);
         });
+    }
+
+    /** The code's digits drawn as seven-segment bars, black on white, as a grey-scale PNG. */
+    static byte[] captchaPng(String code) {
+        int[] segments = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        int[][] bars = {{0, 0, 12, 2}, {10, 0, 2, 12}, {10, 11, 2, 12}, {0, 21, 12, 2}, {0, 11, 2, 12}, {0, 0, 2, 12}, {0, 11, 12, 2}};
+        int width = code.length() * 20 + 8, height = 31;
+        byte[] rows = new byte[(width + 1) * height];
+        for (int y = 0; y < height; y++) Arrays.fill(rows, y * (width + 1) + 1, (y + 1) * (width + 1), (byte) 255);
+        for (int i = 0; i < code.length(); i++)
+            for (int s = 0; s < 7; s++)
+                if ((segments[code.charAt(i) - '0'] >> s & 1) != 0)
+                    for (int y = 0; y < bars[s][3]; y++)
+                        Arrays.fill(rows, (4 + bars[s][1] + y) * (width + 1) + 1 + 8 + i * 20 + bars[s][0],
+                                (4 + bars[s][1] + y) * (width + 1) + 1 + 8 + i * 20 + bars[s][0] + bars[s][2], (byte) 0);
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflate = new DeflaterOutputStream(idat)) {
+            deflate.write(rows);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ByteBuffer png = ByteBuffer.allocate(8 + 25 + 12 + idat.size() + 12);
+        png.put(new byte[]{(byte) 137, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).array());
+        chunk(png, "IDAT", idat.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.array();
+    }
+
+    private static void chunk(ByteBuffer png, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.putInt(data.length).put(type.getBytes(StandardCharsets.US_ASCII)).put(data).putInt((int) crc.getValue());
     }
 
     private static Store.Device find(Store.Account account, String uid) {

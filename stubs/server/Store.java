@@ -44,6 +44,9 @@ public class Store {
     public final Map<String, Account> bindCodes = new ConcurrentHashMap<>();
     public final Map<String, String> bindNickNames = new ConcurrentHashMap<>();
     public final List<ImMessage> messages = new CopyOnWriteArrayList<>();
+    /** Password recovery: the image codes by the app's captcha uuid, the SMS codes by mobile. */
+    public final Map<String, String> captchas = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
     public synchronized Account addAccount(String mobile, String password) {
         Account account = new Account();

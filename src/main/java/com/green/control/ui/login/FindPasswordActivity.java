@@ -2,8 +2,10 @@ package com.green.control.ui.login;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,12 +16,26 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.gson.Gson;
 import com.green.control.R;
+import com.green.control.ui.commom.BaseResponse;
 import com.green.control.ui.commom.CommonUtil;
 import com.green.control.ui.commom.CustomDialog;
 import com.green.control.ui.commom.ToastUtil;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Second step of password recovery: checks the phone number and the image code, then asks for the
@@ -81,6 +97,8 @@ public class FindPasswordActivity extends AppCompatActivity  {
         // Set after the listeners are attached. That is fine because clicks only arrive after
         // onCreate returns.
         mContext = this;
+        // names this screen's image code at the server
+        mCaptchaUuid = UUID.randomUUID().toString();
         initToolbar();
     }
 
@@ -110,12 +128,67 @@ public class FindPasswordActivity extends AppCompatActivity  {
     }
 
     private void getImgVerifyCode() {
+        Map<String, String> map = new HashMap<>();
+        map.put("uuid", mCaptchaUuid);
+        post("/user/captcha", map, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> ToastUtil.showShortToast(mContext, "获取图片验证码失败，请检查网络", 1));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                BaseResponse resp = new Gson().fromJson(response.body().string(), BaseResponse.class);
+                runOnUiThread(() -> {
+                    if (resp.getStatus()) {
+                        // data is the image code as a PNG in Base64
+                        byte[] bytes = Base64.decode(resp.getData().toString(), Base64.DEFAULT);
+                        mVerifyImgView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                    } else {
+                        ToastUtil.showShortToast(mContext, resp.getMsg(), 1);
+                    }
+                });
+            }
+        });
     }
 
     private void getMsgVerifyCode() {
         String mobile = mEdPhone.getText().toString();
         String imgcode = mEdVerifyCode.getText().toString();
         showWaitingDialog("请稍等");
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("captcha", imgcode);
+        map.put("uuid", mCaptchaUuid);
+        post("/user/sendSmsCode", map, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> {
+                    hideWaitingDialog();
+                    ToastUtil.showShortToast(mContext, "获取短信验证码失败，请检查网络", 1);
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                BaseResponse resp = new Gson().fromJson(response.body().string(), BaseResponse.class);
+                runOnUiThread(() -> {
+                    hideWaitingDialog();
+                    if (resp.getStatus()) {
+                        FindPasswordNextActivity.launch(mContext, mobile, imgcode, mCaptchaUuid);
+                    } else {
+                        ToastUtil.showShortToast(mContext, resp.getMsg(), 1);
+                    }
+                });
+            }
+        });
+    }
+
+    /** POSTs the map as JSON to the account server. */
+    static void post(String path, Map<String, String> map, Callback callback) {
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(map), MediaType.parse("application/json; charset=utf-8"));
+        Request request = new Request.Builder().post(requestBody).url(CommonUtil.SERVER_URL + path).build();
+        new OkHttpClient().newCall(request).enqueue(callback);
     }
 
 

@@ -14,8 +14,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.gson.Gson;
 import com.green.control.R;
+import com.green.control.ui.commom.BaseResponse;
 import com.green.control.ui.commom.ToastUtil;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Description:接收验证码并修改密码的页面
@@ -153,10 +163,65 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
     }
 
     private void getMsgVerifyCode() {
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mMobile);
+        map.put("captcha", mCaptcha);
+        map.put("uuid", mCaptchaUuid);
+        FindPasswordActivity.post("/user/sendSmsCode", map, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> {
+                    ToastUtil.showShortToast(mContext, "获取短信验证码失败，请检查网络", 1);
+                    countTimer.onFinish();
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                BaseResponse resp = new Gson().fromJson(response.body().string(), BaseResponse.class);
+                runOnUiThread(() -> {
+                    ToastUtil.showShortToast(mContext, resp.getMsg(), resp.getStatus() ? 2 : 1);
+                    if (resp.getStatus()) {
+                        countTimer.start();
+                    } else {
+                        countTimer.onFinish();
+                    }
+                });
+            }
+        });
     }
 
 
     private void modifyPassword(String msgVertifyCode, String newPassword) {
+        Map<String, String> map = new HashMap<>();
+        map.put("mobile", mMobile);
+        map.put("code", msgVertifyCode);
+        map.put("password", newPassword);
+        FindPasswordActivity.post("/user/modifyPassword", map, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> ToastUtil.showShortToast(mContext, "修改密码失败，请检查网络", 1));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                BaseResponse resp = new Gson().fromJson(response.body().string(), BaseResponse.class);
+                runOnUiThread(() -> {
+                    if (resp.getStatus()) {
+                        ToastUtil.showShortToast(mContext, resp.getMsg(), 2);
+                        // the login screen logs in with the new password
+                        getSharedPreferences("login", MODE_PRIVATE).edit().putString("USER_MOBILE", mMobile)
+                                .putString("USER_PASSWORD", newPassword).apply();
+                        Intent intent = new Intent(mContext, LoginActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        ToastUtil.showShortToast(mContext, resp.getMsg(), 1);
+                    }
+                });
+            }
+        });
     }
 
     /**

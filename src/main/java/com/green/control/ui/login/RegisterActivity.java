@@ -395,6 +395,9 @@ public class RegisterActivity extends AppCompatActivity {
         dialog.dismiss();
         System.out.println("agree!");
         SharedPreferences.Editor editor = setPreferences.edit();
+        editor.putBoolean("register_agree_user_policy", true);
+        editor.apply();
+        selectImg.setImageResource(R.drawable.selected);
     }
 
     //弹框不同意按钮
