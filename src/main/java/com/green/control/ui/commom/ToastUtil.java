@@ -94,8 +94,8 @@ public class ToastUtil {
             } else {
                 mToast.setGravity(Gravity.CENTER, moveX, moveY);//容器位置，
             }
-            mToast.setView(layout);
         }
+        mToast.setView(layout);
         // Only 1001 to 3000 ms is used. 0, 500 or 5000 all give 3000 ms, which ends LENGTH_LONG
         // early.
         if (duration > 1000 && duration <= 3000) {

@@ -190,6 +190,7 @@ public class AboutUsActivity extends AppCompatActivity {
                     } else {
                         intent.setPackage("com.tencent.android.qqdownloader");
                     }
+                    startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(AboutUsActivity.this, getString(R.string.no_android_market), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();

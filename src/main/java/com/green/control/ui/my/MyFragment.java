@@ -71,9 +71,8 @@ public class MyFragment extends Fragment {
                 new ViewModelProvider(this).get(MyViewModel.class);
 
 
-        // The static flag lets only the first view creation in the process register with EventBus.
-        // Later creations skip it, including those of new fragment instances, and nothing here
-        // sets the flag back to false.
+        // The static flag keeps a view re-creation from registering twice; onDestroy unregisters
+        // and sets it back to false, so the next MyFragment registers again.
         if (!isInit){
             isInit = true;
             EventBus.getDefault().register(this);
@@ -744,8 +743,9 @@ public class MyFragment extends Fragment {
     @Override
     public void onDestroy(){
         super.onDestroy();
-        // Unregistering here pairs with the one-time registration in onCreateView.
+        // Unregistering here pairs with the registration in onCreateView.
         EventBus.getDefault().unregister(this);
+        isInit = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
