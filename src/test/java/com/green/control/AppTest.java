@@ -15,6 +15,7 @@ import com.green.control.ui.guard.GuardFragment;
 import com.green.control.ui.login.LoginActivity;
 import com.green.control.ui.record.RecordFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -50,6 +52,11 @@ public abstract class AppTest {
 
     @Before
     public void setUpAppTest() throws Exception {
+        // a new EventBus: the old one's main-thread poster stays stuck when a test ended with its
+        // message still queued (the looper reset drops it), and then delivers nothing any more
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new StandInServer(Integer.getInteger("green.http.port"), Integer.getInteger("green.im.port")).start();
         Util.clientList = new ArrayList<>();
         Util.sessionMap.clear();
@@ -137,7 +144,7 @@ public abstract class AppTest {
     /** Logs in through LoginActivity as the real user does, and waits for the IM login. */
     protected MainActivity login() {
         context().getSharedPreferences("login", 0).edit().putString("USER_MOBILE", MOBILE)
-                .putString("USER_PASSWORD", PASSWORD).apply();
+                .putString("USER_PASSWORD", PASSWORD).putBoolean("agree_user_policy", true).apply();
         LoginActivity activity = launch(LoginActivity.class);
         waitFor(() -> MainActivity.login && NetClientHandler.isLogined.get());
         MainActivity main = launchNext(activity, MainActivity.class);

@@ -159,7 +159,7 @@ public class RemoteRecordActivity extends AppCompatActivity {
         showCount();
         LinearLayout linearLayoutroot = binding.linearLayoutMain;
         linearLayoutroot.removeViews(1, linearLayoutroot.getChildCount() - 1);
-        List<CaptureInfo> list = records.get(Util.currentSessionID);
+        List<CaptureInfo> list = Util.currentSessionID == null ? null : records.get(Util.currentSessionID);
         if (list == null) {
             return;
         }
