@@ -68,6 +68,7 @@ import com.green.control.ui.my.UserPaymentActivity;
 import com.green.control.ui.recite.ErrorWordsActivity;
 import com.green.control.ui.recite.StudyReportActivity;
 import com.green.control.ui.recite.TaskLockActivity;
+import com.green.control.ui.weixin.WeixinManageActivity;
 import com.green.control.ui.record.RecordFragment;
 import com.green.control.ui.templock.TempLockActivity;
 import com.green.control.ui.timedlock.TimedLockActivity;
@@ -171,7 +172,7 @@ public class GuardFragment extends Fragment {
      */
     public int[] menu = {R.string.menu_blog, R.string.menu_qrlogin, R.string.menu_location, R.string.menu_limit,
             R.string.menu_camera, R.string.menu_capture, R.string.menu_device, R.string.menu_telephone,
-            R.string.menu_address, R.string.menu_record, R.string.menu_forbid_pay};
+            R.string.menu_address, R.string.menu_record, R.string.menu_forbid_pay, R.string.menu_weixin};
     /**
      * Status tiles. Position i shows demo_state[i] when there is no live session.
      */
@@ -780,7 +781,7 @@ public class GuardFragment extends Fragment {
                         startActivity(intent);
                         break;
                     case 11:
-                        intent = new Intent(getActivity(), TaskLockActivity.class);
+                        intent = new Intent(getActivity(), WeixinManageActivity.class);
                         startActivity(intent);
                         break;
                     case 12:
@@ -821,7 +822,7 @@ public class GuardFragment extends Fragment {
             } else if (position == 10) {
                 txtIco.setBackgroundResource(R.drawable.g_forbid);
             } else if (position == 11) {
-                txtIco.setBackgroundResource(R.drawable.g_timer);
+                txtIco.setBackgroundResource(R.drawable.g_weixin);
             } else if (position == 12) {
                 txtIco.setBackgroundResource(R.drawable.m_feedback);
             } else if (position == 13) {
@@ -883,7 +884,7 @@ public class GuardFragment extends Fragment {
                             startActivity(intent);
                             break;
                         case 11:
-                            intent = new Intent(getActivity(), TaskLockActivity.class);
+                            intent = new Intent(getActivity(), WeixinManageActivity.class);
                             startActivity(intent);
                             break;
                         case 12:
@@ -1340,7 +1341,8 @@ public class GuardFragment extends Fragment {
         }
         // Stays empty when there is no session or device info, so no prefix matches.
         String manufacturer = "";
-        if (Util.getSession(currentSessionID) != null && Util.getSession(currentSessionID).deviceInfo != null) {
+        if (Util.getSession(currentSessionID) != null && Util.getSession(currentSessionID).deviceInfo != null
+                && Util.getSession(currentSessionID).deviceInfo.type != null) {
             System.out.println(Util.getSession(currentSessionID).deviceInfo.type);
             manufacturer = Util.getSession(currentSessionID).deviceInfo.type.toLowerCase(); //获取手机厂商
         }
@@ -1461,7 +1463,8 @@ public class GuardFragment extends Fragment {
             return;
         }
         String manufacturer = "";
-        if (Util.getSession(currentSessionID) != null && Util.getSession(currentSessionID).deviceInfo != null) {
+        if (Util.getSession(currentSessionID) != null && Util.getSession(currentSessionID).deviceInfo != null
+                && Util.getSession(currentSessionID).deviceInfo.type != null) {
             System.out.println(Util.getSession(currentSessionID).deviceInfo.type);
             manufacturer = Util.getSession(currentSessionID).deviceInfo.type.toLowerCase(); //获取手机厂商
         }

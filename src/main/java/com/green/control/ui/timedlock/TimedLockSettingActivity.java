@@ -320,9 +320,8 @@ public class TimedLockSettingActivity extends AppCompatActivity {
             public void onClick(View v) {
                 boolean flag = false;
                 duration = 100;
-                // Seconds from start to end on the same day. With 08:00:00 to 17:30:00 this is
-                // 34200. An end earlier than the start gives a negative value, e.g. 22:00:00 to
-                // 06:00:00 gives -57600.
+                // Seconds from start to end. With 08:00:00 to 17:30:00 this is 34200; an end
+                // earlier than the start runs past midnight, e.g. 22:00:00 to 06:00:00 gives 28800.
                 duration = getDuration(lock_start,lock_end);
                 System.out.println("开始时间="+lock_start+",结束时间="+lock_end+",duration="+duration);
                 if(btn_selected[0]){
@@ -414,6 +413,8 @@ public class TimedLockSettingActivity extends AppCompatActivity {
 
         LocalDateTime starTime = LocalDateTime.parse(dayStr + " " + lock_start, dateTimeFormatter);
         LocalDateTime endTime = LocalDateTime.parse(dayStr + " " + lock_end, dateTimeFormatter);
+        // An end before the start is on the next day: 22:00:00 to 06:00:00 is 28800 s.
+        if (endTime.isBefore(starTime)) endTime = endTime.plusDays(1);
 
         Duration between = Duration.between(starTime, endTime);
         // The inputs have zero milliseconds, so dividing by 1000 loses nothing, e.g. 34200000 ms
