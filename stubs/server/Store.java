@@ -5,6 +5,7 @@ package server;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -44,6 +45,10 @@ public class Store {
     public final Map<String, Account> bindCodes = new ConcurrentHashMap<>();
     public final Map<String, String> bindNickNames = new ConcurrentHashMap<>();
     public final List<ImMessage> messages = new CopyOnWriteArrayList<>();
+    /** VIP exchange codes and the months each one gives: only a test puts one here. */
+    public final Map<String, Integer> exchangeCodes = new ConcurrentHashMap<>();
+    /** Accounts whose next order the payment provider confirms as paid: only a test's own call adds one. */
+    private final Set<String> paysNextOrder = ConcurrentHashMap.newKeySet();
 
     public synchronized Account addAccount(String mobile, String password) {
         Account account = new Account();
@@ -69,6 +74,15 @@ public class Store {
     /** Only a test's own call makes an account VIP. */
     public void setExpireTime(String mobile, long expireTime) {
         accounts.get(mobile).expireTime = expireTime;
+    }
+
+    /** Only a test's own call: the next order this account builds is paid (as the provider would confirm). */
+    public void payNextOrder(String mobile) {
+        paysNextOrder.add(mobile);
+    }
+
+    boolean takePaidOrder(String mobile) {
+        return paysNextOrder.remove(mobile);
     }
 
     public String newToken(Account account) {

@@ -676,10 +676,10 @@ public class UserPaymentActivity extends AppCompatActivity implements IWXAPIEven
                 }
                 finish();
                 Toast.makeText(UserPaymentActivity.this, "支付成功", Toast.LENGTH_LONG).show();
-            } else if (resp.errCode == 1) {
+            } else if (resp.errCode == -1) {
                 finish();
                 Toast.makeText(UserPaymentActivity.this, "支付失败,等网路稳定后再重新支付！", Toast.LENGTH_LONG).show();
-            } else if (resp.errCode == 2) {
+            } else if (resp.errCode == -2) {
                 finish();
                 runOnUiThread(() -> Toast.makeText(UserPaymentActivity.this, "Vip会员费支付被取消！", Toast.LENGTH_LONG).show());
             }
