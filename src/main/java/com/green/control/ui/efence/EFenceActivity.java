@@ -121,10 +121,6 @@ public class EFenceActivity extends AppCompatActivity {
                     Toast.makeText(EFenceActivity.this, "演示设备不能设置电子围栏，请先登录并绑定孩子的设备！", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (latitude == 0 && longitude == 0) {
-                    Toast.makeText(EFenceActivity.this, "没有获取到孩子的位置，无法设置电子围栏！", Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 EFence eFence = Util.getConfigBean().eFence;
                 eFence.range = range;
                 eFence.latitude = latitude;

@@ -182,7 +182,7 @@ public class LocationWebFragment extends Fragment {
 
                 // Without a cached fence the demo point is used as is. A cached fence holds GCJ-02
                 // values and is converted to WGS-84 first, as loadNewLocation does.
-                EFence eFence = cacheGPSMap.get(currentSessionID);
+                EFence eFence = currentSessionID != null ? cacheGPSMap.get(currentSessionID) : null;
                 LatLng latLng = new LatLng(39.994497, 116.324503);
                 address = "成府路-清华科技园";
                 if (eFence != null) {
@@ -371,7 +371,7 @@ public class LocationWebFragment extends Fragment {
                     // The later assignments overwrite this one whenever a session exists.
                     // lastGPSTime then ends as the cached fence time if there is one, else the
                     // device's lastConnTime, so this value survives only without a session.
-                    if(lastUpdateMap.get(currentSessionID)!=null)
+                    if(currentSessionID != null && lastUpdateMap.get(currentSessionID)!=null)
                         lastGPSTime = lastUpdateMap.get(currentSessionID);
 
                     if (currentSessionID != null && Util.getSession(currentSessionID) != null) {
@@ -439,7 +439,7 @@ public class LocationWebFragment extends Fragment {
         eFence.address = address;
         // The cache keeps the GCJ-02 input and the cleaned address. onPageFinished and the startup
         // runnable read it back, and onPageFinished converts it to WGS-84 again.
-        cacheGPSMap.put(currentSessionID,eFence);
+        if (currentSessionID != null) cacheGPSMap.put(currentSessionID,eFence);
 
         Date date = new Date(lastGPSTime);
         String lastTimeStr = sformat.format(date);
