@@ -3,7 +3,8 @@
 // subcommands the parent's app sends, from the "answers" of its state file:
 // {"45": {"cmd": 41, "body": {...}}} answers 45 with 41 and that body ("$now" in a body becomes the
 // current time in milliseconds, "$today" today's date). 39 (a new config) is stored and answered
-// with 1039. Every subcommand received is kept in `received` for tests.
+// with 1039. Every subcommand received is kept in `received` for tests; some are only kept there,
+// e.g. 53 (the parent unbound this device).
 package server;
 
 import com.google.gson.JsonElement;

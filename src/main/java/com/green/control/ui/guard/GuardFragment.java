@@ -923,7 +923,8 @@ public class GuardFragment extends Fragment {
     }
 
     /**
-     * Second state request, 200 ms after the one sent in onResume.
+     * Second state request, 200 ms after the one sent in onResume; skipped if the device was
+     * unbound meanwhile.
      */
     public void delayGetState() {
         android.os.Handler handler = new android.os.Handler();
@@ -931,7 +932,8 @@ public class GuardFragment extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                netClient.sendProtocolMsg(currentSessionID, 45, "req dev info");
+                if (currentSessionID != null)
+                    netClient.sendProtocolMsg(currentSessionID, 45, "req dev info");
             }
         }, 200);//此处为200毫秒的延迟
     }
@@ -951,8 +953,8 @@ public class GuardFragment extends Fragment {
     }
 
     /**
-     * Status tiles. Only the first one reacts to taps, and it toggles control for the current
-     * device.
+     * Status tiles. A tap on the first one (tile or button) toggles control for the current
+     * device; a tap on the second tile opens the temporary lock.
      */
     public class MenuAdapter2 extends BaseAdapter {
 
@@ -983,7 +985,7 @@ public class GuardFragment extends Fragment {
             Button control_btn = view.findViewById(R.id.txtIco);
             layButton.setOnClickListener(v -> {
                 int name = ((LinearLayout) v).getTag() == null ? 0 : (int) ((LinearLayout) v).getTag();
-                switch (name) {
+                switch (position) {
                     case 0:
                         clickControlBtn(control_btn);
                         break;
@@ -1338,9 +1340,9 @@ public class GuardFragment extends Fragment {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        // Stays empty when there is no session or device info, so no prefix matches.
+        // Stays empty when there is no session or no reported device type, so no prefix matches.
         String manufacturer = "";
-        if (Util.getSession(currentSessionID) != null && Util.getSession(currentSessionID).deviceInfo != null) {
+        if (Util.getSession(currentSessionID) != null && Util.getSession(currentSessionID).deviceInfo != null && Util.getSession(currentSessionID).deviceInfo.type != null) {
             System.out.println(Util.getSession(currentSessionID).deviceInfo.type);
             manufacturer = Util.getSession(currentSessionID).deviceInfo.type.toLowerCase(); //获取手机厂商
         }
@@ -1461,7 +1463,7 @@ public class GuardFragment extends Fragment {
             return;
         }
         String manufacturer = "";
-        if (Util.getSession(currentSessionID) != null && Util.getSession(currentSessionID).deviceInfo != null) {
+        if (Util.getSession(currentSessionID) != null && Util.getSession(currentSessionID).deviceInfo != null && Util.getSession(currentSessionID).deviceInfo.type != null) {
             System.out.println(Util.getSession(currentSessionID).deviceInfo.type);
             manufacturer = Util.getSession(currentSessionID).deviceInfo.type.toLowerCase(); //获取手机厂商
         }
