@@ -2,8 +2,8 @@
 // the uid and password of its state file, sends its app-usage logs (303), and answers the
 // subcommands the parent's app sends, from the "answers" of its state file:
 // {"45": {"cmd": 41, "body": {...}}} answers 45 with 41 and that body ("$now" in a body becomes the
-// current time in milliseconds, "$today" today's date). 39 (a new config) is stored and answered
-// with 1039. Every subcommand received is kept in `received` for tests.
+// current time in milliseconds, "$today" today's date, "$yesterday" yesterday's). 39 (a new
+// config) is stored and answered with 1039. Every subcommand received is kept in `received` for tests.
 package server;
 
 import com.google.gson.JsonElement;
@@ -100,7 +100,8 @@ public class ChildDevice {
     private String fill(JsonElement body) {
         String text = body.isJsonPrimitive() ? body.getAsString() : body.toString();
         return text.replace("\"$now\"", String.valueOf(System.currentTimeMillis()))
-                .replace("$today", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                .replace("$today", new SimpleDateFormat("yyyy-MM-dd").format(new Date()))
+                .replace("$yesterday", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L)));
     }
 
     /** The logs of the state file, each a 303 message to the parent with its day as sender remark. */

@@ -12,7 +12,6 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,9 +31,10 @@ public class DBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // ymd is the day (yyyy-MM-dd) of the log's start, as RecordFragment shows a day's logs
+        // sender_remark is the day (yyyy-MM-dd) the device filed the log under, the day the IM
+        // server gives it back for (305), so RecordFragment finds a day's logs by it
         db.execSQL("CREATE TABLE log (msg_id TEXT PRIMARY KEY, session_id TEXT, sender_remark TEXT, "
-                + "app_name TEXT, package_name TEXT, duration INTEGER, start INTEGER, end_time INTEGER, ymd TEXT)");
+                + "app_name TEXT, package_name TEXT, duration INTEGER, start INTEGER, end_time INTEGER)");
         db.execSQL("CREATE TABLE book (book_id INTEGER PRIMARY KEY, book_name TEXT, type TEXT, "
                 + "version_name TEXT, count INTEGER, rate REAL, seq INTEGER)");
         loadBooks(db);
@@ -78,7 +78,6 @@ public class DBHelper extends SQLiteOpenHelper {
         values.put("duration", duration);
         values.put("start", start);
         values.put("end_time", end);
-        values.put("ymd", new SimpleDateFormat("yyyy-MM-dd").format(start));
         getWritableDatabase().insertWithOnConflict("log", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
@@ -87,7 +86,7 @@ public class DBHelper extends SQLiteOpenHelper {
         List<Log> list = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery(
                 "SELECT app_name, package_name, duration, start, end_time FROM log "
-                        + "WHERE session_id = ? AND ymd = ? ORDER BY start DESC",
+                        + "WHERE session_id = ? AND sender_remark = ? ORDER BY start DESC",
                 new String[]{sessionId, ymd})) {
             while (cursor.moveToNext()) {
                 Log log = new Log();

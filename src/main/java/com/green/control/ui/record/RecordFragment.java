@@ -346,7 +346,7 @@ public class RecordFragment extends Fragment {
                                     showDemoDialog();
                                 }else{
                                     if(!Util.isVip(getActivity())){
-                                        showDialog();
+                                        showNoRightDialog(getString(R.string.no_right_tip));
                                     }else{
                                         // Only an explicit FALSE blocks here. A device with no
                                         // entry in the map is treated as reachable.
