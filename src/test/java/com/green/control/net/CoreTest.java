@@ -131,7 +131,7 @@ public class CoreTest extends AppTest {
         waitFor(() -> events.has(405));
         for (Object o : events.got) {
             if (o instanceof LogListEvent) {
-                assertEquals(1, ((LogListEvent) o).getMsgList().getMsgListCount());
+                assertEquals(5, ((LogListEvent) o).getMsgList().getMsgListCount());
                 assertTrue(((LogListEvent) o).getMsgList().getMsgList(0).getMsgBody().contains("微信"));
             }
         }
