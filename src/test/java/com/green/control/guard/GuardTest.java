@@ -40,6 +40,7 @@ import com.green.control.ui.record.RecordFragment;
 import com.green.control.ui.templock.TempLockActivity;
 import com.green.control.ui.timedlock.TimedLockActivity;
 import com.green.control.ui.timelimit.UseLimitActivity;
+import com.green.control.ui.weixin.WeixinManageActivity;
 import com.green.control.ui.whitelist.WhiteListActivity;
 
 import org.junit.Test;
@@ -124,8 +125,8 @@ public class GuardTest extends AppTest {
         idle();
         Class<?>[] screens = {TempLockActivity.class, TimedLockActivity.class, WhiteListActivity.class, UseLimitActivity.class,
                 AppLimitActivity.class, CaptureScreenActivity.class, DeviceInfoActivity.class, CallManageActivity.class,
-                ContactsActivity.class, RemoteRecordActivity.class, PayManageActivity.class};
-        String[] labels = {"临时锁定", "定时锁定", "白名单", "每日限时", "应用限制", "远程截屏", "设备信息", "通话管理", "通讯录", "远程录音", "支付管控"};
+                ContactsActivity.class, RemoteRecordActivity.class, PayManageActivity.class, WeixinManageActivity.class};
+        String[] labels = {"临时锁定", "定时锁定", "白名单", "每日限时", "应用限制", "远程截屏", "设备信息", "通话管理", "通讯录", "远程录音", "支付管控", "微信管控"};
         for (int i = 0; i < screens.length; i++) {
             View tile = tile(main, R.id.gridView, i);
             assertEquals(labels[i], ((TextView) tile.findViewById(R.id.txtName)).getText().toString());
