@@ -137,7 +137,7 @@ public abstract class AppTest {
     /** Logs in through LoginActivity as the real user does, and waits for the IM login. */
     protected MainActivity login() {
         context().getSharedPreferences("login", 0).edit().putString("USER_MOBILE", MOBILE)
-                .putString("USER_PASSWORD", PASSWORD).apply();
+                .putString("USER_PASSWORD", PASSWORD).putBoolean("agree_user_policy", true).apply();
         LoginActivity activity = launch(LoginActivity.class);
         waitFor(() -> MainActivity.login && NetClientHandler.isLogined.get());
         MainActivity main = launchNext(activity, MainActivity.class);

@@ -187,14 +187,17 @@ public class TaskReportActivity extends AppCompatActivity {
          System.out.println("tr.reciteTime="+tr.reciteTime);
          System.out.println("tr.reciteCount="+tr.reciteCount);
          System.out.println("tr.errorCount="+tr.errorCount);
-         System.out.println("tr.reciteTime/tr.reciteCount="+(tr.reciteTime/tr.reciteCount));
+         System.out.println("tr.reciteTime/tr.reciteCount="+(tr.reciteCount>0 ? tr.reciteTime/tr.reciteCount : 0));
          System.out.println("(tr.reciteCount-tr.errorCount)/tr.reciteCount="+(double) (tr.reciteCount-tr.errorCount)/tr.reciteCount);
          // This starting value is always replaced by one of the branches below.
          String grade="A";
          // Every grade above D requires an average of at most 10 time units per word. Otherwise
          // the result is D whatever the accuracy. For example, 20 words with 2 errors gives 0.9,
-         // which is A when the time condition holds.
-         if (tr.reciteTime/tr.reciteCount <= 10   && ((double)(tr.reciteCount-tr.errorCount)/tr.reciteCount) >=0.95){
+         // which is A when the time condition holds. A task with no words dictated yet is D
+         // before any division by its zero count.
+         if (tr.reciteCount<=0){
+             grade="D";
+         }else if (tr.reciteTime/tr.reciteCount <= 10   && ((double)(tr.reciteCount-tr.errorCount)/tr.reciteCount) >=0.95){
              System.out.println("loadTaskReport cj=A+");
              grade="A+";
          }else if (tr.reciteTime/tr.reciteCount <= 10 &&  (((double)tr.reciteCount-tr.errorCount)/tr.reciteCount) >=0.9){
