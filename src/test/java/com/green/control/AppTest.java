@@ -15,6 +15,7 @@ import com.green.control.ui.guard.GuardFragment;
 import com.green.control.ui.login.LoginActivity;
 import com.green.control.ui.record.RecordFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -51,6 +53,11 @@ public abstract class AppTest {
     @Before
     public void setUpAppTest() throws Exception {
         server = new StandInServer(Integer.getInteger("green.http.port"), Integer.getInteger("green.im.port")).start();
+        // A fresh EventBus: the main looper is reset between tests, and an event queued just before
+        // that leaves the old bus's main-thread poster waiting for a message that never comes.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Util.clientList = new ArrayList<>();
         Util.sessionMap.clear();
         Util.onlineStateMap.clear();
