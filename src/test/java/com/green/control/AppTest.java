@@ -58,11 +58,6 @@ public abstract class AppTest {
         bus.setAccessible(true);
         bus.set(null, null);
         server = new StandInServer(Integer.getInteger("green.http.port"), Integer.getInteger("green.im.port")).start();
-        // A fresh EventBus: the main looper is reset between tests, and an event queued just before
-        // that leaves the old bus's main-thread poster waiting for a message that never comes.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         Util.clientList = new ArrayList<>();
         Util.sessionMap.clear();
         Util.onlineStateMap.clear();
