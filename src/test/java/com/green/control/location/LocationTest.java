@@ -204,6 +204,8 @@ public class LocationTest extends AppTest {
         if (web) {
             // the AMap's first fetch (after 100 ms) is over before the second tap
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            // and the child's answer to it has been shown
+            if (child != null) waitFor(() -> ShadowToast.getLatestToast() != null);
             ShadowToast.reset();
             nav.setSelectedItemId(R.id.navigation_location);
         }
