@@ -352,8 +352,9 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
                 System.out.println("marker: " + marker);
 
                 // Before onMapReady there is no marker, so the position is dropped from the map
-                // even though the static latitude and longitude were already updated.
-                if(marker==null) return;
+                // even though the static latitude and longitude were already updated; so is a
+                // position that arrives after the tab was left.
+                if(marker==null || !isAdded()) return;
                 // (0,0) is treated as no fix. The old marker and cache are kept and only a toast
                 // is shown.
                 if (center.longitude==0 && center.latitude==0 ) {
