@@ -158,53 +158,54 @@ public class GuideView extends FrameLayout {
         super.dispatchDraw(canvas);
     }
 
-    public static class Builder {
-        private final GuideView guideView;
+    /** Builds a guide; GuideView2.Builder hands out one for a GuideView2. */
+    public static class Builder<T extends GuideView> {
+        private final T guideView;
 
-        private Builder(Context context) {
-            guideView = new GuideView(context);
+        Builder(T guideView) {
+            this.guideView = guideView;
         }
 
-        public static Builder newInstance(Context context) {
-            return new Builder(context);
+        public static Builder<GuideView> newInstance(Context context) {
+            return new Builder<>(new GuideView(context));
         }
 
-        public Builder setTargetView(View target) {
+        public Builder<T> setTargetView(View target) {
             guideView.targetView = target;
             return this;
         }
 
-        public Builder setCustomGuideView(View view) {
+        public Builder<T> setCustomGuideView(View view) {
             guideView.customGuideView = view;
             return this;
         }
 
-        public Builder setDirction(Direction direction) {
+        public Builder<T> setDirction(Direction direction) {
             guideView.direction = direction;
             return this;
         }
 
-        public Builder setShape(MyShape shape) {
+        public Builder<T> setShape(MyShape shape) {
             guideView.myShape = shape;
             return this;
         }
 
-        public Builder setRadius(int radius) {
+        public Builder<T> setRadius(int radius) {
             guideView.radius = radius;
             return this;
         }
 
-        public Builder setBgColor(int color) {
+        public Builder<T> setBgColor(int color) {
             guideView.bgColor = color;
             return this;
         }
 
-        public Builder setOnclickListener(OnClickCallback callback) {
+        public Builder<T> setOnclickListener(OnClickCallback callback) {
             guideView.onClickCallback = callback;
             return this;
         }
 
-        public GuideView build() {
+        public T build() {
             guideView.setup();
             return guideView;
         }
