@@ -157,6 +157,7 @@ public class AccountApi {
         user.put("imUserID", account.imUserID);
         user.put("appID", "88888888");
         user.put("expireTime", account.expireTime);
+        user.put("menuLevel", account.menuLevel);
         if (token != null) {
             user.put("token", token);
             user.put("refresh_token", token);

@@ -44,6 +44,7 @@ public class StandInServer {
             JsonObject account = state.getAsJsonObject("account");
             String mobile = account.get("mobile").getAsString();
             if (!store.accounts.containsKey(mobile)) store.addAccount(mobile, account.get("password").getAsString());
+            if (account.has("menuLevel")) store.accounts.get(mobile).menuLevel = account.get("menuLevel").getAsInt();
             if (account.has("expireTime")) store.setExpireTime(mobile, account.get("expireTime").getAsLong());
             Store.Device device = store.addDevice(mobile, state.get("uid").getAsString(),
                     state.get("nickName").getAsString(), state.get("password").getAsString());

@@ -27,6 +27,8 @@ public class Store {
         public String imUserID;
         public String recommendMobile;
         public long expireTime;
+        /** The My tab's menu level (0 plain, 1 with free VIP, 2 with the survey too). */
+        public int menuLevel;
         public List<Device> devices = new CopyOnWriteArrayList<>();
         public List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
         public List<String> feedback = new CopyOnWriteArrayList<>();

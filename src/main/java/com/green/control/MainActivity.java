@@ -53,10 +53,12 @@ public class MainActivity extends AppCompatActivity {
             return true;
         });
         // The bar holds five tabs, so the web map has none of its own: the Location tab tapped
-        // again switches between the AMap and the web map.
-        binding.navView.setOnItemReselectedListener(item -> showTab(item.getItemId() == R.id.navigation_location
-                && getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main) instanceof LocationFragment
-                ? R.id.navigation_web_location : item.getItemId()));
+        // again switches between the AMap and the web map. Any other tab tapped again stays.
+        binding.navView.setOnItemReselectedListener(item -> {
+            if (item.getItemId() == R.id.navigation_location) showTab(getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment_activity_main) instanceof LocationFragment
+                    ? R.id.navigation_web_location : R.id.navigation_location);
+        });
         if (savedInstanceState == null) showTab(R.id.navigation_guard);
     }
 

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -109,6 +111,19 @@ public class StartTest extends AppTest {
             idle();
             assertTrue(tabs[i].getSimpleName(), tabs[i].isInstance(current(main)));
         }
+    }
+
+    @Test
+    public void secondTapLeavesTheTabAsItIs() {
+        MainActivity main = launch(MainActivity.class);
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        nav.setSelectedItemId(R.id.navigation_study);
+        idle();
+        Fragment study = current(main);
+        nav.setSelectedItemId(R.id.navigation_study);
+        idle();
+        assertSame(study, current(main));
+        assertTrue(((GridView) study.getView().findViewById(R.id.gridView)).getChildCount() > 0);
     }
 
     private Fragment current(MainActivity main) {

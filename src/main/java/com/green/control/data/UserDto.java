@@ -21,6 +21,8 @@ public class UserDto {
     private long tokenExpires;
     private long expires_in;
     private long expireTime;
+    /** Which entries the My tab's menu shows (MENU_LEVEL): 1 adds free VIP, 2 the survey too. */
+    private int menuLevel;
     private List<DeviceDto> devices = new ArrayList<>();
 
     public String getMobile() {
@@ -133,6 +135,14 @@ public class UserDto {
 
     public void setExpireTime(long expireTime) {
         this.expireTime = expireTime;
+    }
+
+    public int getMenuLevel() {
+        return menuLevel;
+    }
+
+    public void setMenuLevel(int menuLevel) {
+        this.menuLevel = menuLevel;
     }
 
     public List<DeviceDto> getDevices() {

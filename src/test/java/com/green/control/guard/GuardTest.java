@@ -120,6 +120,18 @@ public class GuardTest extends AppTest {
     }
 
     @Test
+    public void usageStripShowsTheChildsAppsAfterALoginInDemoMode() throws Exception {
+        launch(MainActivity.class);
+        idle();
+        assertTrue(RecordFragment.statisticsLogList.size() > 1);
+        givenAccountWithChild(true);
+        MainActivity main = login();
+        // today the child used only WeChat (20 minutes)
+        waitFor(() -> ((GridView) main.findViewById(R.id.appUseSort)).getChildCount() == 1);
+        assertEquals("微信", ((TextView) tile(main, R.id.appUseSort, 0).findViewById(R.id.txtName)).getText().toString());
+    }
+
+    @Test
     public void gridOpensEachFeatureScreen() {
         MainActivity main = launch(MainActivity.class);
         idle();

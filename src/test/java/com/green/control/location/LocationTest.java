@@ -1,6 +1,7 @@
 package com.green.control.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,24 @@ public class LocationTest extends AppTest {
     }
 
     @Test
+    public void ringInDemoModeSendsNothing() {
+        MainActivity main = launch(MainActivity.class);
+        locationTab(main, false).getView().findViewById(R.id.btn_find).performClick();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_location);
+        idle();
+        current(main, LocationWebFragment.class).getView().findViewById(R.id.btn_find).performClick();
+    }
+
+    @Test
+    public void leavingTheWebMapAtOnceShowsNothingOfIt() {
+        MainActivity main = launch(MainActivity.class);
+        locationTab(main, true);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_my);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void setsAGeofenceAroundTheChildAndDeletesIt() throws Exception {
         MainActivity main = loginWithChild();
         locationTab(main, false).getView().findViewById(R.id.btn_set).performClick();
@@ -210,8 +229,12 @@ public class LocationTest extends AppTest {
             nav.setSelectedItemId(R.id.navigation_location);
         }
         idle();
+        return current(main, web ? LocationWebFragment.class : LocationFragment.class);
+    }
+
+    private Fragment current(MainActivity main, Class<? extends Fragment> type) {
         Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
-        assertEquals(web ? LocationWebFragment.class : LocationFragment.class, tab.getClass());
+        assertEquals(type, tab.getClass());
         return tab;
     }
 

@@ -34,6 +34,7 @@ import com.green.control.ui.my.BindDeviceOneActivity;
 import com.green.control.ui.my.BindDeviceThreeActivity;
 import com.green.control.ui.my.BindDeviceTwoActivity;
 import com.green.control.ui.my.FeedbackActivity;
+import com.green.control.ui.my.FreeVipActivity;
 import com.green.control.ui.my.MyPerformanceActivity;
 import com.green.control.ui.my.UserContributionActivity;
 import com.green.control.ui.my.UserGuideActivity;
@@ -217,14 +218,16 @@ public class MyTest extends AppTest {
     }
 
     @Test
-    public void helpSurveyAndContributionOpenFromTheMenu() {
-        context().getSharedPreferences("login", 0).edit().putInt("MENU_LEVEL", 2).apply();
-        MainActivity main = launch(MainActivity.class);
+    public void menuOfTheAccountOpensHelpFreeVipSurveyAndContribution() throws Exception {
+        // the account's menu level comes with its login answer
+        givenAccountWithChild(false);
+        MainActivity main = login();
         View tab = myTab(main);
-        assertEquals("演示设备\nHuawei Mate60", row(tab, 0));
         GridView grid = tab.findViewById(R.id.gridView);
         assertEquals(8, grid.getChildCount());
 
+        grid.getChildAt(6).performClick();
+        launchNext(main, FreeVipActivity.class);
         grid.getChildAt(2).performClick();
         assertEquals("file:///android_asset/UserGuide.html", page(launchNext(main, UserGuideActivity.class)));
         grid.getChildAt(7).performClick();
@@ -233,6 +236,13 @@ public class MyTest extends AppTest {
         AboutUsActivity about = launchNext(main, AboutUsActivity.class);
         about.findViewById(R.id.ll_give_us_contribution).performClick();
         assertEquals("file:///android_asset/UserContribution.html", page(launchNext(about, UserContributionActivity.class)));
+    }
+
+    @Test
+    public void newAccountSeesThePlainMenu() {
+        server.store.addAccount(MOBILE, PASSWORD);
+        GridView grid = myTab(login()).findViewById(R.id.gridView);
+        assertEquals(6, grid.getChildCount());
     }
 
     private String page(Activity activity) {

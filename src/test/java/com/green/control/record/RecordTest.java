@@ -9,9 +9,13 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -21,7 +25,6 @@ import com.green.control.AppTest;
 import com.green.control.MainActivity;
 import com.green.control.R;
 import com.green.control.data.Util;
-import com.green.control.net.client.NetClient;
 import com.green.control.ui.applimit.AppLimitSettingActivity;
 import com.green.control.ui.login.LoginActivity;
 import com.green.control.ui.recite.TaskReportActivity;
@@ -178,13 +181,20 @@ public class RecordTest extends AppTest {
         if (MainActivity.isLogin()) {
             // the Guard tab, shown first, pulls today's logs too: its answer comes before the Record tab's
             waitFor(() -> !RecordFragment.statisticsLogList.isEmpty());
+            // a phone slower than the stand-in: the day's logs come while the tab is still being set up
+            main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                    try {
+                        if (f instanceof RecordFragment) Thread.sleep(300);
+                    } catch (InterruptedException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }, false);
         }
-        // the tab pulls in onCreateView and listens from onStart; the stand-in answers faster than
-        // a phone's network, so the answer is held until the tab has started
-        if (NetClient.channel != null) NetClient.channel.config().setAutoRead(false);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_record);
         idle();
-        if (NetClient.channel != null) NetClient.channel.config().setAutoRead(true);
         return (RecordFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
     }
 

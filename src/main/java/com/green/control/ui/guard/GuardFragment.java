@@ -909,8 +909,7 @@ public class GuardFragment extends Fragment {
     }
 
     /**
-     * Redraws once, 1 s later, on the looper of the calling thread. loadData's binding check makes
-     * this harmless after the view is gone.
+     * Redraws once, 1 s later, on the looper of the calling thread, unless the tab was left.
      */
     public void delayRefresh() {
         android.os.Handler handler = new android.os.Handler();
@@ -918,7 +917,7 @@ public class GuardFragment extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadData();
+                if (isAdded()) loadData();
             }
         }, 1000);//此处为1000毫秒的延迟
     }
@@ -1174,8 +1173,7 @@ public class GuardFragment extends Fragment {
     }
 
     /**
-     * Clearing the static binding is what makes loadData and delayed callbacks stop after the view
-     * is destroyed.
+     * Clearing the static binding is what makes loadData stop after the view is destroyed.
      */
     @Override
     public void onDestroyView() {

@@ -240,7 +240,8 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
             @Override
             public void onClick(View view) {
                 // make the device ring
-                MainActivity.netClient.sendProtocolMsg(Util.currentSessionID, 58, "positioning ring bell");
+                if (Util.currentSessionID != null)
+                    MainActivity.netClient.sendProtocolMsg(Util.currentSessionID, 58, "positioning ring bell");
             }
         });
 

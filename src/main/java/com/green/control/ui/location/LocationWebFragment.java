@@ -275,7 +275,8 @@ public class LocationWebFragment extends Fragment {
         btnFind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                netClient.sendProtocolMsg(currentSessionID, 58, "positioning ring bell");
+                if (currentSessionID != null)
+                    netClient.sendProtocolMsg(currentSessionID, 58, "positioning ring bell");
             }
         });
 
@@ -368,6 +369,8 @@ public class LocationWebFragment extends Fragment {
         Runnable runnable1 = new Runnable() {
                 @Override
                 public void run() {
+                    // a tab left meanwhile draws nothing
+                    if (!isAdded()) return;
                     // The later assignments overwrite this one whenever a session exists.
                     // lastGPSTime then ends as the cached fence time if there is one, else the
                     // device's lastConnTime, so this value survives only without a session.

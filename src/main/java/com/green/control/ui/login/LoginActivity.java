@@ -220,6 +220,7 @@ public class LoginActivity extends AppCompatActivity {
                     editor.putString("USER_PASSWORD", password);
                     editor.putString("USER_ID", user.getImUserID());
                     editor.putString("EXPIRE_TIME", String.valueOf(user.getExpireTime()));
+                    editor.putInt("MENU_LEVEL", user.getMenuLevel());
                     editor.apply();
 
                     Util.expireTime = user.getExpireTime();

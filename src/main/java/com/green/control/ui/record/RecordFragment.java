@@ -163,21 +163,6 @@ public class RecordFragment extends Fragment {
         }
     };
 
-    @Override
-    public void onStart() {
-        super.onStart();
-        // Events are only received between onStart and onStop. A 405 response arriving outside
-        // that window is not handled here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onStop() {
-        // Unregistering in onStop, before onDestroyView clears binding, keeps onEvent from
-        // reaching loadData without a view.
-        EventBus.getDefault().unregister(this);
-        super.onStop();
-    }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -418,6 +403,8 @@ public class RecordFragment extends Fragment {
         System.out.println("======record onCreateView======");
         RecordViewModel recordViewModel =
                 new ViewModelProvider(this).get(RecordViewModel.class);
+        // Events are received from here, before the day's logs are pulled, until onDestroyView.
+        EventBus.getDefault().register(this);
 
         setPreferences = getActivity().getApplicationContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         // These values are read once per view creation. The register listeners below keep using
@@ -636,6 +623,8 @@ public class RecordFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Unregistering before binding is cleared keeps onEvent from reaching loadData without a view.
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 
@@ -887,10 +876,6 @@ public class RecordFragment extends Fragment {
 
     }
     public static void loadInitData(boolean isUpdate){
-       // Does nothing once totals exist, so a loaded day is not requested again.
-       if(statisticsLogList.size()>0){
-            return;
-        }
         if(isUpdate==false){
             if(Util.currentSessionID!=null&&Util.getSession(Util.currentSessionID)!=null&&MainActivity.netClient!=null&&NetClientHandler.isLogined.get()){
                 // Both branches reset the query day to today before asking the server.
