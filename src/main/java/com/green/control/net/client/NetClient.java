@@ -128,10 +128,10 @@ public class NetClient {
                 channel = f.channel();
             }
         } catch(Exception e){
-           // Connect failures, including the 5000 ms timeout, are only printed. channel keeps its
-           // earlier value, possibly null, and later writeAndFlush calls then throw
-           // NullPointerException.
+           // Connect failures, including the 5000 ms timeout, are printed and passed to the
+           // caller. channel keeps its earlier value, possibly null.
            e.printStackTrace();
+           throw e;
         } catch (Throwable e) {
             throw e;
         }
