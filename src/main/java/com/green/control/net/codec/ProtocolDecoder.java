@@ -46,6 +46,7 @@ public class ProtocolDecoder extends ByteToMessageDecoder {
 					String clientIp = ((InetSocketAddress) context.channel().remoteAddress()).getHostString();
 					log.error("startTag error!clientIp=" + clientIp + ",length=" + length + ",startTag=" + startTag);
 					buf.resetReaderIndex();
+					context.close();
 					return;
 				}
 
@@ -267,12 +268,13 @@ public class ProtocolDecoder extends ByteToMessageDecoder {
 
 		} catch (Exception e) {
 			// Any exception, including one from decrypt, rewinds to the mark so no partial frame
-			// is consumed.
+			// is consumed, and closes the channel since the same frame would fail again.
 			int length = buf.readableBytes();
 			log.error("ProtocolDecoder Decoder 解码出错！！！！！！，length=" + length);
 			e.printStackTrace();
-			log.error("****************解码出错了****************:", e.getMessage());
+			log.error("****************解码出错了****************:{}", e.getMessage());
 			buf.resetReaderIndex();
+			context.close();
 		}
 
 	}
