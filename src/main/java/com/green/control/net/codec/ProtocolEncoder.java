@@ -140,7 +140,8 @@ public class ProtocolEncoder extends MessageToMessageEncoder<GccPackage> {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			log.error("****************编码出错了****************:", e.getMessage());
+			log.error("****************编码出错了****************:", e);
+			throw e;
 		}
 
 	}
