@@ -257,7 +257,7 @@ public class Msg implements Serializable {
 				bsonVoice[i] = bVoice;
 			}
 			basicDBObject.put("voice_attch", bsonVoice);
-		} else if (this.msg_type == 5 && this.location_attch != null) {
+		} else if (this.msg_type == 5 && this.location_attch != null && this.location_attch.size() > 0) {
 			// 只保留最后一个位置附件
 			BasicDBObject[] bsonLocation = new BasicDBObject[1];
 			BasicDBObject bLocation;
@@ -301,8 +301,8 @@ public class Msg implements Serializable {
 			// types, it appears only inside each location attachment.
 			basicDBObject.put("location_channel", this.location_channel);
 
-			// Same single-slot copy as the msg_type 5 branch, but this one also requires a
-			// non-empty list.
+			// Same single-slot copy as the msg_type 5 branch, which also requires a non-empty
+			// list.
 			if (this.location_attch != null && this.location_attch.size() > 0) {
 				BasicDBObject[] bsonLocation = new BasicDBObject[1];
 				BasicDBObject bLocation;
