@@ -129,7 +129,7 @@ public class User implements Serializable {
 		return create_time;
 	}
 
-	public void setCreate_time(int create_time) {
+	public void setCreate_time(long create_time) {
 		this.create_time = create_time;
 	}
 
