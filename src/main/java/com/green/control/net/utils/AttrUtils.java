@@ -27,7 +27,7 @@ public class AttrUtils {
     }
 
     private static Bootstrap bootstrap = null;
-    private static Channel channel = null;
+    private static volatile Channel channel = null;
 
     private static EventLoopGroup group = null;
 
@@ -56,7 +56,7 @@ public class AttrUtils {
         }
     }
 
-    public void sendAttr(int attrId, String serverIp) {
+    public synchronized void sendAttr(int attrId, String serverIp) {
         log.info("attrId=" + attrId + ";serverIp=" + serverIp);
         try {
             if (bootstrap == null || channel == null || !channel.isWritable()) {
@@ -66,6 +66,7 @@ public class AttrUtils {
                 }
                 start();
             }
+            Channel ch = channel;
 
             // 组装属性上报包
             ByteBuf buf = Unpooled.buffer();
@@ -91,7 +92,7 @@ public class AttrUtils {
             buf.writeByte((byte) 3);
             InetSocketAddress addr = new InetSocketAddress(this.host, this.port);
 
-            channel.writeAndFlush(new DatagramPacket(buf, addr)).sync();
+            ch.writeAndFlush(new DatagramPacket(buf, addr)).sync();
 
         } catch (Exception e) {
             log.error("sendMsg:", e);
@@ -122,6 +123,9 @@ public class AttrUtils {
         public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
             log.error("exceptionCaught:", cause);
             ctx.close();
+            if (ctx.channel() != channel) {
+                return;
+            }
             bootstrap = null;
             if (channel != null) {
                 channel.close();
