@@ -24,6 +24,13 @@ public class Configuration {
             propertie.load(inputFile);
             inputFile.close();
         } catch (IOException e) {
+        } finally {
+            if (inputFile != null) {
+                try {
+                    inputFile.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -47,6 +54,13 @@ public class Configuration {
                 return "";
         } catch (Exception e) {
             return "";
+        } finally {
+            if (inputFile != null) {
+                try {
+                    inputFile.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -64,6 +78,14 @@ public class Configuration {
             propertie.store(outputFile, description);
             outputFile.close();
         } catch (IOException e) {
+            throw new RuntimeException(e);
+        } finally {
+            if (outputFile != null) {
+                try {
+                    outputFile.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 }
