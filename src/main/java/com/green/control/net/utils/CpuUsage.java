@@ -69,6 +69,7 @@ public class CpuUsage {
                 e.printStackTrace(new PrintWriter(sw));  //将出错的栈信息输出到printWriter中
                 log.error("CpuUsage休眠时发生InterruptedException. " + e.getMessage());
                 log.error(sw.toString());
+                Thread.currentThread().interrupt();
             }
             startTime = System.currentTimeMillis();
             pro2 = Runtime.getRuntime().exec(command);
