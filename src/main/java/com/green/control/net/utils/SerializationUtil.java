@@ -27,6 +27,7 @@ public class SerializationUtil {
             ObjectInputStream ois = new ObjectInputStream(bais);
             return ois.readObject();
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
