@@ -86,13 +86,20 @@ public class CommonUtil {
         Calendar s1 = Calendar.getInstance();
         s1.setTimeInMillis(timestamp);
         Calendar s2 = Calendar.getInstance();
+        Calendar yesterday = (Calendar) s2.clone();
+        yesterday.add(Calendar.DATE, -1);
+        Calendar lastWeek = (Calendar) s2.clone();
+        lastWeek.add(Calendar.WEEK_OF_YEAR, -1);
         // The branches are tried in order and only the first match is used. Only the 今天 branch
         // includes a time.
-        if (s2.get(Calendar.DATE) == s1.get(Calendar.DATE)) {
-            formatDate.append("今天 ").append(DateFormat.format("HH:mm", s1));//第几号是不是一样
-        } else if (s2.get(Calendar.DATE) - s1.get(Calendar.DATE) == 1) {
+        if (s2.get(Calendar.YEAR) == s1.get(Calendar.YEAR)
+                && s2.get(Calendar.DAY_OF_YEAR) == s1.get(Calendar.DAY_OF_YEAR)) {
+            formatDate.append("今天 ").append(DateFormat.format("HH:mm", s1));//是不是同一天
+        } else if (yesterday.get(Calendar.YEAR) == s1.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == s1.get(Calendar.DAY_OF_YEAR)) {
             formatDate.append("昨天");
-        } else if (s2.get(Calendar.WEEK_OF_YEAR) - s1.get(Calendar.WEEK_OF_YEAR) == 1) {
+        } else if (lastWeek.getWeekYear() == s1.getWeekYear()
+                && lastWeek.get(Calendar.WEEK_OF_YEAR) == s1.get(Calendar.WEEK_OF_YEAR)) {
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so minus one gives 0 to 6, with
             // Sunday as 0.
             formatDate.append(getWeek(s1.get(Calendar.DAY_OF_WEEK) - 1));
