@@ -122,6 +122,9 @@ public class DeviceInfoActivity extends AppCompatActivity {
                     Toast.makeText(DeviceInfoActivity.this, "您还未绑定任何设备，无法进行解除绑定操作！", Toast.LENGTH_LONG).show();
                     return;
                 } else {
+                    if (Util.getSession(currentSessionID) == null) {
+                        return;
+                    }
                     boolean currentIsControl = Objects.requireNonNull(Util.getSession(currentSessionID)).configBean.isControl;
                     if (currentIsControl && Util.onlineStateMap.get(Util.currentSessionID) != null) {
                         Boolean online = Util.onlineStateMap.get(Util.currentSessionID);
@@ -239,6 +242,9 @@ public class DeviceInfoActivity extends AppCompatActivity {
                             });
                         } else {
                             System.out.println("接口返回：\n" + (resp != null ? resp.getMsg() : res));
+                            runOnUiThread(() -> {
+                                Toast.makeText(getApplicationContext(), "修改失败！", Toast.LENGTH_LONG).show();
+                            });
                         }
                     }
                 });
@@ -505,7 +511,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
                     return;
                 }
                 if (resp != null && resp.getStatus()) {
-                    UserDto userDto = gson.fromJson(resp.getData().toString().replaceAll("\\s+", ""), UserDto.class);
+                    UserDto userDto = gson.fromJson(gson.toJsonTree(resp.getData()), UserDto.class);
                     System.out.println("USER_ID：\n" + userDto.getImUserID());
                     Util.expireTime = userDto.getExpireTime();
                     Util.token = userDto.getToken();
