@@ -94,7 +94,7 @@ public class StudyFragment extends Fragment {
 
     /**
      * Delivered on the main thread, so the Toast and spinner updates are safe here. Registration
-     * happens in onCreateView and is paired with unregister in onDestroy.
+     * happens in onCreateView and is paired with unregister in onDestroyView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
@@ -361,13 +361,14 @@ public class StudyFragment extends Fragment {
         super.onDestroyView();
         // binding is static. Clearing it here turns later loadData calls into no-ops.
         binding = null;
+        niceSpinner = null;
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     public void showDialog() {
