@@ -1,5 +1,6 @@
 package com.green.control.ui.location;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.location.Address;
@@ -45,6 +46,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,6 +57,8 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
     private AMap aMap;
     private FragmentLocationBinding binding;
     private MapView mapView;
+    private Context geoContext;
+    private static final ExecutorService geoExecutor = Executors.newSingleThreadExecutor();
 
 
 
@@ -92,6 +97,7 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
     public void onEvent(MessageEvent res) {
         // Events are ignored unless their fid matches the current session id or the client uid.
         if ( !res.getFid().equalsIgnoreCase(Util.currentSessionID) && !res.getFid().equalsIgnoreCase(MainActivity.netClient.uid)) return;
+        if (Util.currentSessionID == null) return;
         System.out.println("LocationFragment onEvent refresh"+res.getCmd());
         // location change notification
         if (res.getCmd() == 42) {
@@ -240,7 +246,7 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
             @Override
             public void onClick(View view) {
                 // make the device ring
-                if (Util.currentSessionID != null)
+                if (Util.currentSessionID != null && MainActivity.netClient != null && NetClientHandler.isLogined.get())
                     MainActivity.netClient.sendProtocolMsg(Util.currentSessionID, 58, "positioning ring bell");
             }
         });
@@ -272,8 +278,21 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
 
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        geoContext = context.getApplicationContext();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
     }
 
     /**
@@ -341,21 +360,23 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
         asynchronousMoveMarker( marker);
     }
     /**
-     * new Handler() binds to the calling thread's looper, here the main thread. The 2 ms delay
-     * runs the move as a separate posted task.
+     * new Handler() binds to the calling thread's looper, here the main thread. The address is
+     * looked up on a background thread, and the move is then posted with a 2 ms delay.
      */
     public void asynchronousMoveMarker(final LatLng center) {
-        new Handler().postDelayed(new Runnable() {
+        final Handler handler = new Handler();
+        final String[] resolved = new String[1];
+        final Runnable move = new Runnable() {
             @Override
             public void run() {
 
                 System.out.println( "任务执行了！"+center.longitude+","+center.latitude);
                 System.out.println("marker: " + marker);
 
-                // Before onMapReady there is no marker, so the position is dropped from the map
+                // Before onMapReady there is no map or marker, so the position is dropped from the map
                 // even though the static latitude and longitude were already updated; so is a
                 // position that arrives after the tab was left.
-                if(marker==null || !isAdded()) return;
+                if(marker==null || aMap==null || !isAdded()) return;
                 // (0,0) is treated as no fix. The old marker and cache are kept and only a toast
                 // is shown.
                 if (center.longitude==0 && center.latitude==0 ) {
@@ -375,7 +396,7 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
                 // The marker is removed and re-added so that its title carries the new address and
                 // time.
                 marker.remove();
-                address = getAddress(center.latitude, center.longitude);
+                address = resolved[0];
                 // StringBuilder writes a null thoroughfare or feature as "null". Example: null and
                 // "X" give "null-X", which becomes "X".
                 address = address.replace("null", "");
@@ -417,7 +438,14 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
 
 
             }
-        },2);
+        };
+        geoExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                resolved[0] = getAddress(center.latitude, center.longitude);
+                handler.postDelayed(move, 2);
+            }
+        });
     }
     /**
      * Without a session a fixed demo address is returned without geocoding. Otherwise the
@@ -432,7 +460,7 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
         LatLng latLng0 = new LatLng(latitude,longitude);
         LatLng latLng = CoordinateUtil.transformFromGCJToWGS(latitude,longitude);
         Geocoder geocoder = new Geocoder(
-                getActivity().getApplicationContext(), Locale.getDefault());
+                geoContext, Locale.getDefault());
         StringBuilder builder = new StringBuilder();
         try {
             List<Address> addresses = geocoder.getFromLocation(
@@ -456,6 +484,8 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapView.onDestroy();
+        aMap = null;
         // The binding is cleared so that it holds no views after the view is destroyed.
         binding = null;
     }
