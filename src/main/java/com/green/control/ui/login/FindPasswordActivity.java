@@ -138,9 +138,11 @@ public class FindPasswordActivity extends AppCompatActivity  {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                BaseResponse resp = new Gson().fromJson(response.body().string(), BaseResponse.class);
+                BaseResponse resp = parseResponse(response);
                 runOnUiThread(() -> {
-                    if (resp.getStatus()) {
+                    if (resp == null) {
+                        ToastUtil.showShortToast(mContext, "获取图片验证码失败，请检查网络", 1);
+                    } else if (resp.getStatus()) {
                         // data is the image code as a PNG in Base64
                         byte[] bytes = Base64.decode(resp.getData().toString(), Base64.DEFAULT);
                         mVerifyImgView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
@@ -153,7 +155,7 @@ public class FindPasswordActivity extends AppCompatActivity  {
     }
 
     private void getMsgVerifyCode() {
-        String mobile = mEdPhone.getText().toString();
+        String mobile = mEdPhone.getText().toString().trim();
         String imgcode = mEdVerifyCode.getText().toString();
         showWaitingDialog("请稍等");
         Map<String, String> map = new HashMap<>();
@@ -171,10 +173,12 @@ public class FindPasswordActivity extends AppCompatActivity  {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                BaseResponse resp = new Gson().fromJson(response.body().string(), BaseResponse.class);
+                BaseResponse resp = parseResponse(response);
                 runOnUiThread(() -> {
                     hideWaitingDialog();
-                    if (resp.getStatus()) {
+                    if (resp == null) {
+                        ToastUtil.showShortToast(mContext, "获取短信验证码失败，请检查网络", 1);
+                    } else if (resp.getStatus()) {
                         FindPasswordNextActivity.launch(mContext, mobile, imgcode, mCaptchaUuid);
                     } else {
                         ToastUtil.showShortToast(mContext, resp.getMsg(), 1);
@@ -182,6 +186,15 @@ public class FindPasswordActivity extends AppCompatActivity  {
                 });
             }
         });
+    }
+
+    /** Reads the body as a BaseResponse; null when it is empty or cannot be read. */
+    private static BaseResponse parseResponse(Response response) {
+        try {
+            return new Gson().fromJson(response.body().string(), BaseResponse.class);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** POSTs the map as JSON to the account server. */
