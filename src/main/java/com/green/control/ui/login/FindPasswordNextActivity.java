@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.green.control.R;
 import com.green.control.ui.commom.BaseResponse;
 import com.green.control.ui.commom.ToastUtil;
@@ -145,6 +146,12 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        countTimer.cancel();
+        super.onDestroy();
+    }
+
     private void initToolbar() {
         mToolbar = findViewById(R.id.toolbar);
         TextView textView = mToolbar.findViewById(R.id.toolTitle);
@@ -178,7 +185,11 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                BaseResponse resp = new Gson().fromJson(response.body().string(), BaseResponse.class);
+                BaseResponse resp = parseResponse(response.body().string());
+                if (resp == null) {
+                    onFailure(call, new IOException("invalid response"));
+                    return;
+                }
                 runOnUiThread(() -> {
                     ToastUtil.showShortToast(mContext, resp.getMsg(), resp.getStatus() ? 2 : 1);
                     if (resp.getStatus()) {
@@ -205,7 +216,11 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                BaseResponse resp = new Gson().fromJson(response.body().string(), BaseResponse.class);
+                BaseResponse resp = parseResponse(response.body().string());
+                if (resp == null) {
+                    onFailure(call, new IOException("invalid response"));
+                    return;
+                }
                 runOnUiThread(() -> {
                     if (resp.getStatus()) {
                         ToastUtil.showShortToast(mContext, resp.getMsg(), 2);
@@ -222,6 +237,14 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
                 });
             }
         });
+    }
+
+    private static BaseResponse parseResponse(String body) {
+        try {
+            return new Gson().fromJson(body, BaseResponse.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /**
