@@ -213,7 +213,7 @@ public class LoginActivity extends AppCompatActivity {
                     return;
                 }
                 if (resp != null && resp.getStatus()) {
-                    UserDto user = gson.fromJson(resp.getData().toString().replaceAll("\\s+", ""), UserDto.class);
+                    UserDto user = gson.fromJson(gson.toJsonTree(resp.getData()), UserDto.class);
                     System.out.println("USER_ID：\n" + user.getImUserID());
                     SharedPreferences.Editor editor = setPreferences.edit();
                     editor.putString("USER_MOBILE", mobile);
