@@ -44,6 +44,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.green.control.R;
 import com.green.control.data.UserDto;
 import com.green.control.ui.commom.BaseResponse;
@@ -287,7 +288,8 @@ public class RegisterActivity extends AppCompatActivity {
 
         userDto.setMobile(phone);
         userDto.setUserName(phone);
-        userDto.setNickName(phone);
+        String nickName = mNickname.getText().toString();
+        userDto.setNickName(nickName.isEmpty() ? phone : nickName);
         userDto.setPassword(password);
         userDto.setAndroidId(android_id);
         userDto.setAvatar(Build.MANUFACTURER+"-"+Build.PRODUCT);
@@ -315,10 +317,16 @@ public class RegisterActivity extends AppCompatActivity {
                 hideWaitingDialog();
                 String body = response.body().string();
                 System.out.println("调用接口返回：\n"+body);
-                BaseResponse baseResponse= new Gson().fromJson(body, BaseResponse.class);
+                BaseResponse baseResponse= parseResponse(body);
+                if (baseResponse == null) {
+                    runOnUiThread(() -> {
+                        Toast.makeText(getApplicationContext(), "注册失败，请稍后重试！", Toast.LENGTH_LONG).show();
+                    });
+                    return;
+                }
 
                 if(baseResponse.getStatus()){
-                    UserDto registedUser = new Gson().fromJson(baseResponse.getData().toString(), UserDto.class);
+                    UserDto registedUser = new Gson().fromJson(new Gson().toJson(baseResponse.getData()), UserDto.class);
                     System.out.println("USER_ID：\n"+ registedUser.getImUserID());
                     SharedPreferences.Editor editor = setPreferences.edit();
                     editor.putString("USER_MOBILE", phone);
@@ -341,6 +349,14 @@ public class RegisterActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    private BaseResponse parseResponse(String body) {
+        try {
+            return new Gson().fromJson(body, BaseResponse.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     public Dialog showWaitingDialog(String msg) {
