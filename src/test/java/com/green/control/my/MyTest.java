@@ -177,7 +177,7 @@ public class MyTest extends AppTest {
         about.findViewById(R.id.tv_policy).performClick();
         assertEquals("file:///android_asset/UserPolicy.html", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
 
-        shadowOf(about.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
+        shadowOf(about.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.CALL_PHONE);
         shadowOf((TelephonyManager) about.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13900000000");
         about.findViewById(R.id.t_service_tel).performClick();
         confirm("拨打客服电话提示");

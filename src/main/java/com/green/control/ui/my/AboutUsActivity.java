@@ -111,6 +111,9 @@ public class AboutUsActivity extends AppCompatActivity {
                 // 判断是否已经授予权限
                 if (ActivityCompat.checkSelfPermission(getApplicationContext(),
                         Manifest.permission.READ_PHONE_NUMBERS) ==
+                        PackageManager.PERMISSION_GRANTED
+                        && ActivityCompat.checkSelfPermission(getApplicationContext(),
+                        Manifest.permission.CALL_PHONE) ==
                         PackageManager.PERMISSION_GRANTED) {
 
                     TelephonyManager tm = (TelephonyManager) getApplicationContext()
@@ -153,7 +156,7 @@ public class AboutUsActivity extends AppCompatActivity {
                 } else {
                     // 请求电话权限
                     ActivityCompat.requestPermissions(AboutUsActivity.this,
-                            new String[]{Manifest.permission.READ_PHONE_NUMBERS},
+                            new String[]{Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.CALL_PHONE},
                             1);
                 }
             }
