@@ -171,7 +171,7 @@ public class BindDeviceThreeActivity extends AppCompatActivity {
                     return;
                 }
                 if (resp != null && resp.getStatus()) {
-                    UserDto user = gson.fromJson(resp.getData().toString().replaceAll("\\s+", ""), UserDto.class);
+                    UserDto user = gson.fromJson(gson.toJsonTree(resp.getData()), UserDto.class);
                     Util.expireTime = user.getExpireTime();
                     Util.token = user.getToken();
                     Util.refresh_token = user.getRefresh_token();
