@@ -287,6 +287,7 @@ public class MyFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        gridView = null;
     }
 
     @SuppressLint("SetTextI18n")
