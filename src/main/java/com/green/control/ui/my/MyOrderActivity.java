@@ -149,9 +149,9 @@ public class MyOrderActivity extends AppCompatActivity {
                 String resp = response.body().string();
 
                 BaseResponse obj = null;
-                // If the body cannot be parsed as BaseResponse, the only case reported to the user
-                // is a body containing "token无效". Every other parse failure returns without any
-                // message.
+                // If the body cannot be parsed as BaseResponse, a body containing "token无效" is
+                // reported as an expired token. Every other parse failure shows the generic
+                // failure message.
                 try {
                     obj = new Gson().fromJson(resp, BaseResponse.class);
                 } catch (Exception ex) {
@@ -160,15 +160,19 @@ public class MyOrderActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             Toast.makeText(MyOrderActivity.this, "Token已失效，请退出后重新登录！", Toast.LENGTH_LONG).show();
                         });
+                    } else {
+                        runOnUiThread(() -> {
+                            Toast.makeText(MyOrderActivity.this, "获取订单信息失败", Toast.LENGTH_LONG).show();
+                        });
                     }
                     System.out.println("resp=" + resp);
                     return;
                 }
 
                 if (obj != null && obj.getStatus()) {
-                    // The data payload is turned back into a string and parsed a second time as
+                    // The data payload is written back as JSON and parsed a second time as
                     // PayLogs.
-                    PayLogs orderInfo = new Gson().fromJson(obj.getData().toString(), PayLogs.class);
+                    PayLogs orderInfo = new Gson().fromJson(new Gson().toJson(obj.getData()), PayLogs.class);
                     System.out.println("getLogs().size：" + orderInfo.getLogs().size());
                     // An empty result leaves logs as it was. loadData then redraws the previously
                     // loaded rows, or shows title_tip if nothing was ever loaded.
