@@ -300,15 +300,17 @@ public class MyPerformanceActivity extends AppCompatActivity {
                         runOnUiThread(() -> {
                             Toast.makeText(MyPerformanceActivity.this, "Token已失效，请退出后重新登录！", Toast.LENGTH_LONG).show();
                         });
+                    } else {
+                        runOnUiThread(() -> {
+                            Toast.makeText(MyPerformanceActivity.this, "获取推荐激活人数失败！", Toast.LENGTH_LONG).show();
+                        });
                     }
                     System.out.println("resp = " + resp);
                     return;
                 }
 
                 if (obj != null && obj.getStatus()) {
-                    // Every whitespace character in the payload is removed before parsing,
-                    // including whitespace inside string values.
-                    PeformanceDto myPeformance = new Gson().fromJson(obj.getData().toString().replaceAll("\\s+",""), PeformanceDto.class);
+                    PeformanceDto myPeformance = new Gson().fromJson(new Gson().toJson(obj.getData()), PeformanceDto.class);
 
                     System.out.println("myPeformance = " + myPeformance);
 
@@ -331,6 +333,7 @@ public class MyPerformanceActivity extends AppCompatActivity {
 
     public void display() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            startDay.set(mYear, mMonth, mDay);
             ymd = format.format(startDay.getTime()); //DateFormat格式化输出
         } else {
             // Calendar.set takes the same 0-based month that the picker gives, so no adjustment is
@@ -345,6 +348,7 @@ public class MyPerformanceActivity extends AppCompatActivity {
 
     public void display2() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            endDay.set(mYear, mMonth, mDay);
             ymd = format.format(endDay.getTime()); //DateFormat格式化输出
         } else {
             // Calendar.set takes the same 0-based month that the picker gives, so no adjustment is
