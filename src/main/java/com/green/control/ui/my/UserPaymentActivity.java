@@ -343,6 +343,9 @@ public class UserPaymentActivity extends AppCompatActivity implements IWXAPIEven
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (tv_expire != null && tv_expire.getContext() == this) {
+            tv_expire = null;
+        }
     }
 
     @Override
@@ -416,6 +419,8 @@ public class UserPaymentActivity extends AppCompatActivity implements IWXAPIEven
                     e.printStackTrace();
                     if (resp.contains("token无效")) {
                         runOnUiThread(() -> Toast.makeText(UserPaymentActivity.this, "Token已失效，请退出后重新登录！", Toast.LENGTH_LONG).show());
+                    } else {
+                        runOnUiThread(() -> Toast.makeText(UserPaymentActivity.this, "获取订单信息失败", Toast.LENGTH_LONG).show());
                     }
                     System.out.println("resp=" + resp);
                     return;
@@ -426,8 +431,7 @@ public class UserPaymentActivity extends AppCompatActivity implements IWXAPIEven
                     System.out.println("baseResponse:" + baseResponseStr);
                     if (baseResponseStr.contains("WXPay")) {
                         System.out.println("wpayDto:" + baseResponse.getData().toString());
-                        WpayDto wpayDto = new Gson().fromJson(baseResponse.getData().toString().replaceAll("\\s+", "")
-                                .replaceAll("/", "\\/"), WpayDto.class);
+                        WpayDto wpayDto = new Gson().fromJson(new Gson().toJson(baseResponse.getData()), WpayDto.class);
 
                         weixinPay(wpayDto);
                         System.out.println("wpayDto: 微信订单信息" + wpayDto);
@@ -440,6 +444,8 @@ public class UserPaymentActivity extends AppCompatActivity implements IWXAPIEven
                             throw new RuntimeException(e);
                         }
                     }
+                } else {
+                    runOnUiThread(() -> Toast.makeText(UserPaymentActivity.this, "获取订单信息失败", Toast.LENGTH_LONG).show());
                 }
             }
         });
@@ -545,7 +551,9 @@ public class UserPaymentActivity extends AppCompatActivity implements IWXAPIEven
                         setPreferencesEdit.apply();
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String dateString = format.format(Util.expireTime);
-                        tv_expire.setText(dateString);
+                        if (tv_expire != null) {
+                            tv_expire.setText(dateString);
+                        }
                         System.out.println("Util.expireTime=" + Util.expireTime);
                         System.out.println("dateString=" + dateString);
                         EventBus.getDefault().post(new MessageEvent("", 10001, ""));
