@@ -2,6 +2,7 @@
 // PDF itself is written by OpenPDF through com.itextpdf.layout.Document.
 package com.itextpdf.kernel.pdf;
 
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class PdfWriter {
@@ -14,5 +15,9 @@ public class PdfWriter {
 
     public OutputStream getOutputStream() {
         return outputStream;
+    }
+
+    public void close() throws IOException {
+        outputStream.close();
     }
 }

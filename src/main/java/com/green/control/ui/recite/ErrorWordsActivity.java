@@ -259,13 +259,14 @@ public class ErrorWordsActivity extends AppCompatActivity {
     public void createPdfWithTable(String fileName) {
         String fontPath = getExternalFilesDir(null) + "/SimHei.ttf";
 
+        PdfWriter writer = null;
         try {
             File file = new File(fileName);
             if (file.exists()) {
                 file.delete();
             }
             // 写入 PDF 器并创建 PDF 文档
-            PdfWriter writer = new PdfWriter(new FileOutputStream(new File(fileName)));
+            writer = new PdfWriter(new FileOutputStream(new File(fileName)));
             PdfDocument pdfDocument = new PdfDocument(writer);
             Document document = new Document(pdfDocument, PageSize.A4);
             // 设置中文字体
@@ -309,6 +310,12 @@ public class ErrorWordsActivity extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -318,9 +325,9 @@ public class ErrorWordsActivity extends AppCompatActivity {
      */
     public void copyToCard(String path) {
 
+        File file = new File(path, "SimHei.ttf");
         try {
             InputStream myInput = getAssets().open("SimHei.ttf");
-            File file = new File(path, "SimHei.ttf");
             OutputStream myOutput = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int length;
@@ -332,6 +339,7 @@ public class ErrorWordsActivity extends AppCompatActivity {
             myOutput.close();
         } catch (IOException e1) {
             e1.printStackTrace();
+            file.delete();
         }
 
     }
@@ -550,9 +558,11 @@ public class ErrorWordsActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         System.out.println("onResume");
-        // Requests the current page again every time the screen resumes, including the first
-        // start.
-        ErrorWordsActivity.this.loadReportData(pageNum);
+        // Requests the current page when the screen resumes and no words have arrived yet,
+        // including the first start.
+        if (errorWords.isEmpty()) {
+            ErrorWordsActivity.this.loadReportData(pageNum);
+        }
     }
 
     @Override
