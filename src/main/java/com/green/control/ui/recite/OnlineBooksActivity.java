@@ -118,7 +118,9 @@ public class OnlineBooksActivity extends AppCompatActivity implements ActionBar.
         getVersions();
         // initBooks appends to books. At this point books may already hold the list loaded by the
         // first onTabSelected call.
-        initBooks();
+        if (books.isEmpty()) {
+            initBooks();
+        }
 
     }
 
@@ -144,6 +146,14 @@ public class OnlineBooksActivity extends AppCompatActivity implements ActionBar.
 
             // 每行三个按钮
             int up = (int) Math.ceil(versions3.size() / 3.0);
+
+            // Sort the list by rate, highest first
+            Collections.sort(versions3, new Comparator<Book>() {
+                @Override
+                public int compare(Book a, Book b) {
+                    return Float.compare(b.rate, a.rate);
+                }
+            });
 
             // This is also true while onCreate is still adding tabs, because the content view is
             // not set yet. Returning here keeps the later layout lookups from running against
@@ -171,13 +181,6 @@ public class OnlineBooksActivity extends AppCompatActivity implements ActionBar.
             // 应用新的 LayoutParams
             linearLayout3.setLayoutParams(layoutParams);
             linearLayout33.setLayoutParams(params1);
-            // Sort the list by rate, highest first
-            Collections.sort(versions3, new Comparator<Book>() {
-                @Override
-                public int compare(Book a, Book b) {
-                    return Float.compare(b.rate, a.rate);
-                }
-            });
             // Rows are built from last to first and each one is inserted at position 0, so the
             // finished layout shows row 0 at the top.
             for (int i = up-1; i>=0; i--) {
