@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -172,7 +171,7 @@ public class RecordFragment extends Fragment {
         if(event.getCmd()==405){
             PbGccReq.PbImGetMsgResponse msgList=event.getMsgList();
             System.out.println("收到信息:"+"count:"+msgList.getMsgListCount()+",count:"+msgList.getMsgListList().size());
-            logList.clear();
+            logList=new ArrayList<>();
             String nickName="";
             String sessionID="";
             for(int i=0;i<msgList.getMsgListCount();i++){
@@ -637,9 +636,7 @@ public class RecordFragment extends Fragment {
     }
 
     public  void display() {
-        if (Build.VERSION.SDK_INT>=26){
-            queryDay.set(mYear,mMonth,mDay);
-        }
+        queryDay.set(mYear,mMonth,mDay);
         ymd =format.format(queryDay.getTimeInMillis());
         // The text still shows the previous date here, because it is only updated at the end.
         // Picking the same day again therefore skips the reload.
@@ -758,7 +755,7 @@ public class RecordFragment extends Fragment {
      * device is selected. Times are in milliseconds.
      */
     public static void loadDemoData(){
-        logList.clear();
+        logList=new ArrayList<>();
         Log log1=new Log();
         log1.appName="微信";
         log1.packageName="com.tencent.mm";
