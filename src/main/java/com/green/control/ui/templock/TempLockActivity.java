@@ -30,7 +30,7 @@ import com.green.control.ui.login.LoginActivity;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.util.Calendar;
 
 public class TempLockActivity extends AppCompatActivity {
@@ -159,8 +159,8 @@ public class TempLockActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 System.out.println("isToday");
                 //按锁屏的开始结束日期时间设置
-                start.setTimeInMillis(date_now.toEpochSecond(ZoneOffset.of("+8")) * 1000);
-                end.setTimeInMillis(date_end.toEpochSecond(ZoneOffset.of("+8")) * 1000);
+                start.setTimeInMillis(date_now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                end.setTimeInMillis(date_end.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
 
                 long ms = (end.getTimeInMillis() - start.getTimeInMillis());
                 duration = (long) (ms/1000);
