@@ -165,6 +165,7 @@ public class UseLimitActivity extends AppCompatActivity {
                     // Replaces the width set above; the label takes the screen width minus 400 px.
                     week_1_lock.setWidth(MainActivity.screebWidth - 20 * 20);
                     ViewGroup.LayoutParams params = week_1_lock.getLayoutParams();
+                    if (params == null) params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     if (params instanceof ViewGroup.MarginLayoutParams) {
                         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
                         int marginLeftInDp = 16; // 设置左边距为 16dp
