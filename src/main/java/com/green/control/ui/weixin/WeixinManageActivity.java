@@ -27,6 +27,7 @@ import com.green.control.ui.login.LoginActivity;
 public class WeixinManageActivity extends AppCompatActivity  {
     private Switch xcxSwitch, lookSwitch, videoSwitch, livesSwitch, gameSwitch; 
     private Button btn_add;
+    private boolean silent;
     ColorStateList selectedColor;
     ColorStateList unselectedColor;
     @Override
@@ -74,14 +75,16 @@ public class WeixinManageActivity extends AppCompatActivity  {
         gameSwitch.setThumbTintList(selectedColor);
         gameSwitch.setTrackTintList(unselectedColor);
 
-        // Setting the switch to false in any guard below calls this listener again with false. The
-        // guard fails again, and setChecked(false) on an already unchecked switch does not fire,
-        // so the nested call stops there.
+        // Setting the switch to false in the login, client or VIP guard below calls this listener
+        // again with false. The guard fails again, and setChecked(false) on an already unchecked
+        // switch does not fire, so the nested call stops there.
         xcxSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton p1, boolean limitXcx) {
+				if (silent) return;
 				// Guards run in a fixed order: login, then a bound client, then VIP, then online
-				// state. Each one unchecks the switch and returns before the config is touched.
+				// state. Each one unchecks the switch, or restores its saved state when offline, and
+				// returns before the config is touched.
 				if(!MainActivity.isLogin(getApplicationContext())) {
 					Intent intent=new Intent(getApplicationContext(), LoginActivity.class);
 					startActivity(intent);
@@ -105,7 +108,7 @@ public class WeixinManageActivity extends AppCompatActivity  {
 					System.out.println(Util.onlineStateMap.size() + "," + Util.currentSessionID);
 					if (Boolean.FALSE.equals(isOnline)) {
 						Toast.makeText(WeixinManageActivity.this, "当前设备不在线，无法进行微信插件管控操作！", Toast.LENGTH_SHORT).show();
-						xcxSwitch.setChecked(false);
+						setSilently(xcxSwitch, Util.getConfigBean().weixin.limitXcx);
 						return;
 					}
 				}
@@ -133,6 +136,7 @@ public class WeixinManageActivity extends AppCompatActivity  {
         lookSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton p1, boolean limitLook) {
+				if (silent) return;
 				if(!MainActivity.isLogin(getApplicationContext())) {
 					Intent intent=new Intent(getApplicationContext(), LoginActivity.class);
 					startActivity(intent);
@@ -154,7 +158,7 @@ public class WeixinManageActivity extends AppCompatActivity  {
 					System.out.println(Util.onlineStateMap.size() + "," + Util.currentSessionID);
 					if (Boolean.FALSE.equals(isOnline)) {
 						Toast.makeText(WeixinManageActivity.this, "当前设备不在线，无法进行微信插件管控操作！", Toast.LENGTH_SHORT).show();
-						lookSwitch.setChecked(false);
+						setSilently(lookSwitch, Util.getConfigBean().weixin.limitLook);
 						return;
 					}
 				}
@@ -178,6 +182,7 @@ public class WeixinManageActivity extends AppCompatActivity  {
         videoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton p1, boolean limitVideo) {
+				if (silent) return;
 				if(!MainActivity.isLogin(getApplicationContext())) {
 					Intent intent=new Intent(getApplicationContext(), LoginActivity.class);
 					startActivity(intent);
@@ -199,7 +204,7 @@ public class WeixinManageActivity extends AppCompatActivity  {
 					System.out.println(Util.onlineStateMap.size() + "," + Util.currentSessionID);
 					if (Boolean.FALSE.equals(isOnline)) {
 						Toast.makeText(WeixinManageActivity.this, "当前设备不在线，无法进行微信插件管控操作！", Toast.LENGTH_SHORT).show();
-						videoSwitch.setChecked(false);
+						setSilently(videoSwitch, Util.getConfigBean().weixin.limitVideo);
 						return;
 					}
 				}
@@ -223,6 +228,7 @@ public class WeixinManageActivity extends AppCompatActivity  {
         livesSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton p1, boolean limitLives) {
+				if (silent) return;
 				if(!MainActivity.isLogin(getApplicationContext())) {
 					Intent intent=new Intent(getApplicationContext(), LoginActivity.class);
 					startActivity(intent);
@@ -244,7 +250,7 @@ public class WeixinManageActivity extends AppCompatActivity  {
 					System.out.println(Util.onlineStateMap.size() + "," + Util.currentSessionID);
 					if (Boolean.FALSE.equals(isOnline)) {
 						Toast.makeText(WeixinManageActivity.this, "当前设备不在线，无法进行微信插件管控操作！", Toast.LENGTH_SHORT).show();
-						livesSwitch.setChecked(false);
+						setSilently(livesSwitch, Util.getConfigBean().weixin.limitLives);
 						return;
 					}
 				}
@@ -268,6 +274,7 @@ public class WeixinManageActivity extends AppCompatActivity  {
         gameSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton p1, boolean limitGame) {
+				if (silent) return;
 				if(!MainActivity.isLogin(getApplicationContext())) {
 					Intent intent=new Intent(getApplicationContext(), LoginActivity.class);
 					startActivity(intent);
@@ -289,7 +296,7 @@ public class WeixinManageActivity extends AppCompatActivity  {
 					System.out.println(Util.onlineStateMap.size() + "," + Util.currentSessionID);
 					if (Boolean.FALSE.equals(isOnline)) {
 						Toast.makeText(WeixinManageActivity.this, "当前设备不在线，无法进行微信插件管控操作！", Toast.LENGTH_SHORT).show();
-						gameSwitch.setChecked(false);
+						setSilently(gameSwitch, Util.getConfigBean().weixin.limitGame);
 						return;
 					}
 				}
@@ -316,15 +323,16 @@ public class WeixinManageActivity extends AppCompatActivity  {
 	 */
 	public void loadData() {
         if(Util.getConfigBean() != null && Util.getConfigBean().weixin != null) {
-            // Any setChecked here that changes a switch's state fires that switch's listener. The
-            // listener runs the full guard chain and writes the config back to file.
+            // The listeners are skipped while the saved state is copied in, so no guard runs and
+            // nothing is written back to file.
+            silent = true;
             xcxSwitch.setChecked(Util.getConfigBean().weixin.limitXcx);
             lookSwitch.setChecked(Util.getConfigBean().weixin.limitLook);
             videoSwitch.setChecked(Util.getConfigBean().weixin.limitVideo);
             livesSwitch.setChecked(Util.getConfigBean().weixin.limitLives);
 			gameSwitch.setChecked(Util.getConfigBean().weixin.limitGame);
-			// The listeners set the thumb tint only when they fire. Tints are set again here so
-			// switches whose state did not change still show the right color.
+			silent = false;
+			// The listeners were skipped above, so the tints are set here to show the right color.
 			if (xcxSwitch.isChecked()) {
 				xcxSwitch.setThumbTintList(selectedColor);
 			} else {
@@ -365,6 +373,12 @@ public class WeixinManageActivity extends AppCompatActivity  {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+	}
+
+	private void setSilently(Switch s, boolean checked) {
+		silent = true;
+		s.setChecked(checked);
+		silent = false;
 	}
 
 	@Override
