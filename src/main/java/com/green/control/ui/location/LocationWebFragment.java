@@ -6,6 +6,7 @@ import static com.green.control.data.Util.getTimeTip;
 import static com.green.control.ui.guard.GuardFragment.lastDeviceName;
 import static com.green.control.ui.guard.GuardFragment.sformat;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.location.Address;
@@ -45,6 +46,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,6 +69,8 @@ public class LocationWebFragment extends Fragment {
     public static String address;
 
     private WebView mWebView;
+    private Context geoContext;
+    private static final ExecutorService geoExecutor = Executors.newSingleThreadExecutor();
 
 
     @Override
@@ -91,6 +96,7 @@ public class LocationWebFragment extends Fragment {
         if (!event.getFid().equalsIgnoreCase(currentSessionID) && !event.getFid().equalsIgnoreCase(netClient.uid)) {
             return;
         }
+        if (currentSessionID == null) return;
         System.out.println("LocationWebFragment onEvent refresh" + event.getCmd());
 
         // Commands 42 and 44 are handled the same way, and only their log text differs.
@@ -275,7 +281,7 @@ public class LocationWebFragment extends Fragment {
         btnFind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (currentSessionID != null)
+                if (currentSessionID != null && netClient != null && NetClientHandler.isLogined.get())
                     netClient.sendProtocolMsg(currentSessionID, 58, "positioning ring bell");
             }
         });
@@ -307,6 +313,12 @@ public class LocationWebFragment extends Fragment {
         return view;
     }
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        geoContext = context.getApplicationContext();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
@@ -325,8 +337,8 @@ public class LocationWebFragment extends Fragment {
     /**
      * Returns a fixed demo name without a session. Otherwise it returns the first Geocoder match
      * as thoroughfare-feature, an empty string when nothing matches, or a failure text on
-     * IOException. The lookup blocks the calling thread, and the fragment must be attached for
-     * getActivity().
+     * IOException. The lookup blocks the calling thread, so loadNewLocation runs it in the
+     * background.
      */
     public String getAddress(double latitude,double longitude){
         if (currentSessionID==null||Util.getSession(currentSessionID) == null) {
@@ -335,7 +347,7 @@ public class LocationWebFragment extends Fragment {
 
         }else{
             long ts1 = System.currentTimeMillis();
-            Geocoder geocoder = new Geocoder(getActivity().getApplicationContext(), Locale.getDefault());
+            Geocoder geocoder = new Geocoder(geoContext, Locale.getDefault());
             StringBuilder sb = new StringBuilder();
 
             try {
@@ -414,10 +426,21 @@ public class LocationWebFragment extends Fragment {
 
     public void loadNewLocation(double latitude, double longitude) {
         LatLng latLng = CoordinateUtil.transformFromGCJToWGS(latitude, longitude);
+        Handler handler = new Handler();
+        geoExecutor.execute(() -> {
+            String found = getAddress(latLng.latitude, latLng.longitude);
+            handler.post(() -> {
+                if (isAdded()) showNewLocation(latLng, latitude, longitude, found);
+            });
+        });
+    }
+
+    /** Draws the position once its address was looked up, with the toast for its age. */
+    private void showNewLocation(LatLng latLng, double latitude, double longitude, String found) {
         // Geocoder parts that are null arrive as the text "null", and the separator is stripped as
         // well. Thoroughfare null with feature "X" gives "null-X", which is shown as "X". Any
         // "null" or "-" inside a real name is removed too.
-        String address = getAddress(latLng.latitude, latLng.longitude).replace("null", "").replace("-", "");
+        String address = found.replace("null", "").replace("-", "");
         // 获取到具体地址值:清华科技园创新大厦
 
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -487,7 +510,6 @@ public class LocationWebFragment extends Fragment {
     }
 
     public void loadString(double latitude, double longitude) {
-        getAddress(latitude, longitude);
         // This page declares the globals opts, infoWindow3, map, zoom and marker1 that the scripts
         // injected by loadNewLocation refer to.
         String htmlStr = "<!DOCTYPE html>\n" +
