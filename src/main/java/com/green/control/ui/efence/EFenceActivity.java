@@ -172,8 +172,14 @@ public class EFenceActivity extends AppCompatActivity {
             }
             latitude = eFence.latitude;
             longitude = eFence.longitude;
-            address = getAddress(latitude, longitude);
-            showAddress();
+            // the lookup blocks, so it runs in the background
+            new Thread(() -> {
+                String found = getAddress(eFence.latitude, eFence.longitude);
+                runOnUiThread(() -> {
+                    address = found;
+                    showAddress();
+                });
+            }).start();
         }
     }
 
