@@ -1179,16 +1179,14 @@ public class GuardFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        // Pairs with the EventBus registration in onCreateView, so a view created again registers
+        // once more without error.
+        EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * Pairs with the EventBus registration in onCreateView, so events keep arriving between
-     * onDestroyView and onDestroy.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
