@@ -36,6 +36,7 @@ public class AccountApi {
             if (store.accounts.containsKey(mobile)) return answer(false, "该手机号已注册", null);
             Store.Account created = store.addAccount(mobile, str(body, "password"));
             created.recommendMobile = str(body, "recommendMobile");
+            created.nickName = str(body, "nickName");
             return answer(true, "注册成功", user(created, null));
         });
         routes.put("/user/login", (body, account) -> {
@@ -155,6 +156,7 @@ public class AccountApi {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("mobile", account.mobile);
         user.put("imUserID", account.imUserID);
+        user.put("nickName", account.nickName);
         user.put("appID", "88888888");
         user.put("expireTime", account.expireTime);
         user.put("menuLevel", account.menuLevel);

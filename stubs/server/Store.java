@@ -25,6 +25,7 @@ public class Store {
         public String mobile;
         public String password;
         public String imUserID;
+        public String nickName;
         public String recommendMobile;
         public long expireTime;
         /** The My tab's menu level (0 plain, 1 with free VIP, 2 with the survey too). */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.green.control.AppTest;
 import com.green.control.MainActivity;
 import com.green.control.R;
+import com.green.control.data.Util;
 import com.green.control.net.client.NetClientHandler;
 import com.green.control.ui.login.FindPasswordActivity;
 import com.green.control.ui.login.FindPasswordNextActivity;
@@ -51,10 +52,12 @@ public class AccountTest extends AppTest {
         assertTrue(server.store.accounts.isEmpty());
 
         type(register, R.id.confirmPassword, PASSWORD);
+        type(register, R.id.nickname, "小明 爸爸");
         register.findViewById(R.id.email_regidit_button).performClick();
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         launchNext(register, LoginActivity.class);
         assertEquals(PASSWORD, server.store.accounts.get(MOBILE).password);
+        assertEquals("小明 爸爸", server.store.accounts.get(MOBILE).nickName);
         assertTrue(server.store.accounts.get(MOBILE).expireTime < System.currentTimeMillis());
         assertEquals(MOBILE, prefs().getString("USER_MOBILE", ""));
         assertEquals("p" + MOBILE, prefs().getString("USER_ID", ""));
@@ -63,6 +66,7 @@ public class AccountTest extends AppTest {
     @Test
     public void loginShowsTheServersMessageThenLogsIn() {
         server.store.addAccount(MOBILE, PASSWORD);
+        server.store.addDevice(MOBILE, "child1", "小明 的手机", "123456");
         prefs().edit().putBoolean("agree_user_policy", true).apply();
         LoginActivity activity = launch(LoginActivity.class);
         type(activity, R.id.account_edit, MOBILE);
@@ -76,6 +80,7 @@ public class AccountTest extends AppTest {
         assertNotNull(login());
         assertEquals("p" + MOBILE, prefs().getString("USER_ID", ""));
         assertEquals(PASSWORD, prefs().getString("USER_PASSWORD", ""));
+        assertEquals("小明 的手机", Util.clientList.get(0).name);
         assertTrue(MainActivity.isLogin());
         assertTrue(NetClientHandler.isLogined.get());
     }
