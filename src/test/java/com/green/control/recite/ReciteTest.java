@@ -1,5 +1,6 @@
 package com.green.control.recite;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +104,9 @@ public class ReciteTest extends AppTest {
     @Test
     public void aBookIsChosenByLevelAndVersionAndKept() throws Exception {
         loggedIn(true);
+        // the first level lists its own books only
+        ViewGroup first = launch(OnlineBooksActivity.class).findViewById(R.id.linearLayout_main);
+        assertTrue(find(first, "人教版三年级上册") != null && find(first, "高中必考词汇1551个") == null);
         TaskLockSettingActivity setting = launch(TaskLockSettingActivity.class);
         chooseBook(setting, "初中", "外研版", 1);
         assertEquals("外研版七年级下册", text(setting, R.id.text_select_book));
@@ -164,6 +168,12 @@ public class ReciteTest extends AppTest {
         ViewGroup lost = words.findViewById(R.id.linearLayout_lost);
         waitFor(() -> lost.getChildCount() == 3); // apple, banana and the footer
         assertEquals("累计拼写错误词汇22个", text(words, R.id.txt_title));
+        // back on the screen (from a share, say), the words are not asked for again
+        getInstrumentation().callActivityOnPause(words);
+        getInstrumentation().callActivityOnResume(words);
+        Thread.sleep(300);
+        idle();
+        assertEquals(3, lost.getChildCount());
         assertEquals(View.VISIBLE, words.findViewById(R.id.btn_export).getVisibility());
         answer("84").getAsJsonObject("body").add("errorWords", JsonParser.parseString(
                 "[{\"id\":\"3\",\"yw\":\"cherry\",\"zw\":\"樱桃\",\"errorTimes\":3}]"));

@@ -191,6 +191,14 @@ public class RulesTest extends AppTest {
         assertTrue(on.weixin.limitXcx && on.weixin.limitLook && on.weixin.limitVideo && on.weixin.limitLives && on.weixin.limitGame);
         ((Switch) weixin.findViewById(R.id.game_lock_switch)).setChecked(false);
         assertFalse(sent(6).weixin.limitGame);
+
+        // offline, a change is refused and the switch keeps the saved state
+        child.send(server.store.accounts.get(MOBILE).imUserID, 61, "false");
+        waitFor(() -> Boolean.FALSE.equals(Util.onlineStateMap.get(child.uid)));
+        Switch xcx = weixin.findViewById(R.id.xcx_lock_switch);
+        xcx.setChecked(false);
+        assertEquals("当前设备不在线，无法进行微信插件管控操作！", ShadowToast.getTextOfLatestToast());
+        assertTrue(xcx.isChecked() && Util.getConfigBean().weixin.limitXcx);
     }
 
     @Test
