@@ -116,8 +116,8 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
             }
             lastUpdate = System.currentTimeMillis();
             lastUpdateMap.put(Util.currentSessionID, System.currentTimeMillis());
-            LatLng marker = new LatLng(latitude, longitude);
-            moveMarker(marker);
+            LatLng position = new LatLng(latitude, longitude);
+            moveMarker(position);
             System.out.println( "收到位置变动通知，开始刷新标注位置："+res.getMessage());
         }
 
@@ -134,8 +134,8 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
             }
             lastUpdate = System.currentTimeMillis();
             lastUpdateMap.put(Util.currentSessionID, System.currentTimeMillis());
-            LatLng marker = new LatLng(latitude, longitude);
-            moveMarker(marker);
+            LatLng position = new LatLng(latitude, longitude);
+            moveMarker(position);
             System.out.println( "收到返回的位置数据，开始刷新标注位置："+res.getMessage());
 
         }
@@ -151,8 +151,8 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
             lastGPSTime = noticeMsg.lastConnTime;
             lastUpdate = System.currentTimeMillis();
             lastUpdateMap.put(Util.currentSessionID, System.currentTimeMillis());
-            LatLng marker = new LatLng(latitude, longitude);
-            moveMarker(marker);
+            LatLng position = new LatLng(latitude, longitude);
+            moveMarker(position);
             System.out.println( "收到返回的位置缓存数据，开始刷新标注位置：");
         }
         // location history reply
@@ -218,11 +218,11 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
                     // Offline, the session's stored deviceInfo coordinates are drawn instead. The
                     // session was checked non-null above.
                     double lati = Objects.requireNonNull(Util.getSession(Util.currentSessionID)).deviceInfo.latitude;
-                    double winute = Objects.requireNonNull(Util.getSession(Util.currentSessionID)).deviceInfo.longitude;
+                    double longi = Objects.requireNonNull(Util.getSession(Util.currentSessionID)).deviceInfo.longitude;
                     lastUpdate = System.currentTimeMillis();
                     lastUpdateMap.put(Util.currentSessionID, System.currentTimeMillis());
-                    LatLng marker = new LatLng(lati, winute);
-                    moveMarker(marker);
+                    LatLng position = new LatLng(lati, longi);
+                    moveMarker(position);
                     System.out.println( "使用本地位置缓存数据，开始刷新标注位置：");
                 }
             }
@@ -315,11 +315,11 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
 
     }
     public void  showDemoLocation() {
-        LatLng marker = new LatLng(39.994497, 116.324503);
+        LatLng position = new LatLng(39.994497, 116.324503);
         // Setting the fix time to now makes the marker toast take the current-position branch,
         // since the age is 0 seconds.
         lastGPSTime = System.currentTimeMillis();
-        moveMarker(marker);
+        moveMarker(position);
         System.out.println( "使用Demo数据，开始刷新标注位置：");
     }
     @Override
@@ -356,8 +356,8 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
         getLocation();
 
     }
-    private void moveMarker(LatLng marker) {
-        asynchronousMoveMarker( marker);
+    private void moveMarker(LatLng position) {
+        asynchronousMoveMarker( position);
     }
     /**
      * new Handler() binds to the calling thread's looper, here the main thread. The address is
@@ -512,11 +512,11 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
                     MainActivity.netClient.sendProtocolMsg(Util.currentSessionID, 43, "get new locatiom");
                 } else if (Util.currentSessionID != null && Util.getSession(Util.currentSessionID) !=null){
                     double lati = Objects.requireNonNull(Util.getSession(Util.currentSessionID)).deviceInfo.latitude;
-                    double winute = Objects.requireNonNull(Util.getSession(Util.currentSessionID)).deviceInfo.longitude;
+                    double longi = Objects.requireNonNull(Util.getSession(Util.currentSessionID)).deviceInfo.longitude;
                     lastUpdate = System.currentTimeMillis();
                     lastUpdateMap.put(Util.currentSessionID, System.currentTimeMillis());
-                    LatLng marker = new LatLng(lati, winute);
-                    moveMarker(marker);
+                    LatLng position = new LatLng(lati, longi);
+                    moveMarker(position);
                     System.out.println( "使用本地位置缓存数据，开始刷新标注位置：");
                 }else {
                     showDemoLocation();
