@@ -206,7 +206,7 @@ public class ReciteTest extends AppTest {
     private MainActivity loggedIn(boolean vip) throws Exception {
         givenAccountWithChild(vip);
         // the app kept this device's info from an earlier run, so the guard tab opened by the login
-        // does not meet an online device without info (its own issue)
+        // does not meet an online device without info
         String info = answer("45").get("body").toString().replace("\"$now\"", String.valueOf(System.currentTimeMillis()));
         Files.write(new File(context().getCacheDir(), child.uid + "_deviceInfo.json").toPath(), info.getBytes(StandardCharsets.UTF_8));
         return login();

@@ -53,7 +53,7 @@ public class RecordTest extends AppTest {
     @Before
     public void freshLogs() throws Exception {
         // the devices' info is known from an earlier run: the Guard tab, shown first, throws on a
-        // device whose info has not come yet (showAuxiliaryConfigGuide, the Guard tab's issue)
+        // device whose info has not come yet (showAuxiliaryConfigGuide)
         for (String uid : new String[]{"child1", "child2"}) {
             Files.write(new File(context().getCacheDir(), uid + "_deviceInfo.json").toPath(),
                     "{\"type\":\"HUAWEI\",\"isAuxiliaryAuthorization\":true}".getBytes("UTF-8"));
