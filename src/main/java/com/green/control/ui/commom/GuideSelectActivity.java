@@ -252,8 +252,8 @@ public class GuideSelectActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();//得到Dialog的窗口参数
         //设置宽度和高度
-        params.width = (int) (metrics.widthPixels * 4 / 5);//屏幕宽度的4/5
-        params.height = (int) (metrics.heightPixels * 3 / 5);//屏幕高度的3/5
+        params.width = metrics.widthPixels * 4 / 5;//屏幕宽度的4/5
+        params.height = metrics.heightPixels * 3 / 5;//屏幕高度的3/5
         // Back and outside touches cannot close it, so the user must agree or disagree.
         dialog.setCancelable(false);//按返回键不响应
         dialog.getWindow().setAttributes(params);//重置其属性

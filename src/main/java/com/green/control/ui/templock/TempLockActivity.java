@@ -151,7 +151,7 @@ public class TempLockActivity extends AppCompatActivity {
             end.add(Calendar.MINUTE, curMinute);
 
             long ms = (end.getTimeInMillis() - start.getTimeInMillis());
-            duration = (long) (ms/1000);
+            duration = ms/1000;
 
         }else {
             // Below API 26 neither field is set here, so start and end both stay at the instant
@@ -163,7 +163,7 @@ public class TempLockActivity extends AppCompatActivity {
                 end.setTimeInMillis(date_end.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
 
                 long ms = (end.getTimeInMillis() - start.getTimeInMillis());
-                duration = (long) (ms/1000);
+                duration = ms/1000;
 
                 //计算总时长
                 curHour = (int)Math.floor(ms/(60*60*1000));
@@ -245,7 +245,7 @@ public class TempLockActivity extends AppCompatActivity {
 
                                 long ms = (end.getTimeInMillis() - start.getTimeInMillis());
                                 // Seconds, for example 01:30 gives 5400.
-                                duration = (long) (ms/1000);
+                                duration = ms/1000;
                             }
                         } ,
                         //hour minute

@@ -144,13 +144,13 @@ public class UseLimitActivity extends AppCompatActivity {
                     LinearLayout linearLayout = new LinearLayout(this);
                     // Sizes here are raw pixels, not dp, so their physical size varies with screen
                     // density.
-                    linearLayout.setMinimumHeight((int) (8 * 10));
+                    linearLayout.setMinimumHeight(8 * 10);
 
                     TextView week_1 = new TextView(UseLimitActivity.this);
                     week_1.setText(type);
-                    week_1.setWidth((int) (7 * 20));
-                    week_1.setHeight((int) (5 * 10));
-                    week_1.setLeft((int) (4 * 10));
+                    week_1.setWidth(7 * 20);
+                    week_1.setHeight(5 * 10);
+                    week_1.setLeft(4 * 10);
                     week_1.setPadding(20, 0, 0,0);
                     week_1.setTextSize(12);
                     week_1.setTextColor(Color.argb(255,0,0,0));
@@ -158,8 +158,8 @@ public class UseLimitActivity extends AppCompatActivity {
 
                     TextView week_1_lock = new TextView(UseLimitActivity.this);
                     week_1_lock.setText(secondsToHoursMinutes(dd.totalSecond));
-                    week_1_lock.setWidth((int) (10 * 20));
-                    week_1_lock.setHeight((int) (5 * 10));
+                    week_1_lock.setWidth(10 * 20);
+                    week_1_lock.setHeight(5 * 10);
                     week_1_lock.setTextSize(12);
                     week_1_lock.setTextColor(Color.argb(255,0,0,0));
                     // Replaces the width set above; the label takes the screen width minus 400 px.
@@ -179,7 +179,7 @@ public class UseLimitActivity extends AppCompatActivity {
                     Button button = new Button(UseLimitActivity.this);
                     button.setText("删除");
                     button.setBackgroundColor(Color.WHITE);
-                    button.setLeft((int) (5 * 10));
+                    button.setLeft(5 * 10);
                     button.setTextSize(11);
                     button.setTextColor(Color.WHITE);
                     button.setPadding(0, 0, 0, 0); // 去掉按钮的内边距
