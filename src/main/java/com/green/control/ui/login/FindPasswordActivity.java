@@ -75,17 +75,17 @@ public class FindPasswordActivity extends AppCompatActivity  {
                 // tested for empty before its format is checked.
                 String mobile = mEdPhone.getText().toString().trim();
                 if(mobile.isEmpty()){
-                    ToastUtil.showShortToast(mContext,getString(R.string.mobile_is_empty),1);
+                    ToastUtil.showShortToast(mContext,getString(R.string.mobile_is_empty),ToastUtil.TOAST_FAIL);
                 }else{
                     boolean isMobile = CommonUtil.isMobileNum(mobile);
                     if(!isMobile){
-                        ToastUtil.showShortToast(mContext,getString(R.string.mobile_is_illegal),1);
+                        ToastUtil.showShortToast(mContext,getString(R.string.mobile_is_illegal),ToastUtil.TOAST_FAIL);
                     }else {
                         // The image code is not trimmed, so input made only of spaces passes the
                         // empty check.
                         String imgVertifyCode = mEdVerifyCode.getText().toString();
                         if(imgVertifyCode.isEmpty()){
-                            ToastUtil.showShortToast(mContext,getString(R.string.img_vertify_is_empty),1);
+                            ToastUtil.showShortToast(mContext,getString(R.string.img_vertify_is_empty),ToastUtil.TOAST_FAIL);
                         }else {
                             getMsgVerifyCode();
                         }
@@ -141,13 +141,13 @@ public class FindPasswordActivity extends AppCompatActivity  {
                 BaseResponse resp = parseResponse(response);
                 runOnUiThread(() -> {
                     if (resp == null) {
-                        ToastUtil.showShortToast(mContext, "获取图片验证码失败，请检查网络", 1);
+                        ToastUtil.showShortToast(mContext, "获取图片验证码失败，请检查网络", ToastUtil.TOAST_FAIL);
                     } else if (resp.getStatus()) {
                         // data is the image code as a PNG in Base64
                         byte[] bytes = Base64.decode(resp.getData().toString(), Base64.DEFAULT);
                         mVerifyImgView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                     } else {
-                        ToastUtil.showShortToast(mContext, resp.getMsg(), 1);
+                        ToastUtil.showShortToast(mContext, resp.getMsg(), ToastUtil.TOAST_FAIL);
                     }
                 });
             }
@@ -167,7 +167,7 @@ public class FindPasswordActivity extends AppCompatActivity  {
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(() -> {
                     hideWaitingDialog();
-                    ToastUtil.showShortToast(mContext, "获取短信验证码失败，请检查网络", 1);
+                    ToastUtil.showShortToast(mContext, "获取短信验证码失败，请检查网络", ToastUtil.TOAST_FAIL);
                 });
             }
 
@@ -177,11 +177,11 @@ public class FindPasswordActivity extends AppCompatActivity  {
                 runOnUiThread(() -> {
                     hideWaitingDialog();
                     if (resp == null) {
-                        ToastUtil.showShortToast(mContext, "获取短信验证码失败，请检查网络", 1);
+                        ToastUtil.showShortToast(mContext, "获取短信验证码失败，请检查网络", ToastUtil.TOAST_FAIL);
                     } else if (resp.getStatus()) {
                         FindPasswordNextActivity.launch(mContext, mobile, imgcode, mCaptchaUuid);
                     } else {
-                        ToastUtil.showShortToast(mContext, resp.getMsg(), 1);
+                        ToastUtil.showShortToast(mContext, resp.getMsg(), ToastUtil.TOAST_FAIL);
                     }
                 });
             }

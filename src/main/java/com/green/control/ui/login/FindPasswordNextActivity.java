@@ -88,13 +88,13 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
                 // The SMS code is trimmed; the password is used exactly as typed.
                 String msgVertifyCode = mVerifyCodeMsg.getText().toString().trim();
                 if(msgVertifyCode.isEmpty()){
-                    ToastUtil.showShortToast(mContext,getString(R.string.msg_vertify_is_empty),1);
+                    ToastUtil.showShortToast(mContext,getString(R.string.msg_vertify_is_empty),ToastUtil.TOAST_FAIL);
                 }else {
                     String newPassword = mEtNewPassword.getText().toString().toString();
                     if(newPassword.isEmpty()){
-                        ToastUtil.showShortToast(mContext,getString(R.string.password_is_empty),1);
+                        ToastUtil.showShortToast(mContext,getString(R.string.password_is_empty),ToastUtil.TOAST_FAIL);
                     } else if(newPassword.length()<4){
-                        ToastUtil.showShortToast(mContext,getString(R.string.password_is_empty),1);
+                        ToastUtil.showShortToast(mContext,getString(R.string.password_is_empty),ToastUtil.TOAST_FAIL);
                     }else {
                         modifyPassword(msgVertifyCode, newPassword);
                     }
@@ -178,7 +178,7 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(() -> {
-                    ToastUtil.showShortToast(mContext, "获取短信验证码失败，请检查网络", 1);
+                    ToastUtil.showShortToast(mContext, "获取短信验证码失败，请检查网络", ToastUtil.TOAST_FAIL);
                     countTimer.onFinish();
                 });
             }
@@ -191,7 +191,7 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
                     return;
                 }
                 runOnUiThread(() -> {
-                    ToastUtil.showShortToast(mContext, resp.getMsg(), resp.getStatus() ? 2 : 1);
+                    ToastUtil.showShortToast(mContext, resp.getMsg(), resp.getStatus() ? ToastUtil.TOAST_SUCCESS : ToastUtil.TOAST_FAIL);
                     if (resp.getStatus()) {
                         countTimer.start();
                     } else {
@@ -223,7 +223,7 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
                 }
                 runOnUiThread(() -> {
                     if (resp.getStatus()) {
-                        ToastUtil.showShortToast(mContext, resp.getMsg(), 2);
+                        ToastUtil.showShortToast(mContext, resp.getMsg(), ToastUtil.TOAST_SUCCESS);
                         // the login screen logs in with the new password
                         getSharedPreferences("login", MODE_PRIVATE).edit().putString("USER_MOBILE", mMobile)
                                 .putString("USER_PASSWORD", newPassword).apply();
@@ -232,7 +232,7 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
                         startActivity(intent);
                         finish();
                     } else {
-                        ToastUtil.showShortToast(mContext, resp.getMsg(), 1);
+                        ToastUtil.showShortToast(mContext, resp.getMsg(), ToastUtil.TOAST_FAIL);
                     }
                 });
             }
