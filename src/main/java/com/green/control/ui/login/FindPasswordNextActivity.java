@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.green.control.R;
 import com.green.control.ui.commom.BaseResponse;
 import com.green.control.ui.commom.ToastUtil;
@@ -185,7 +183,7 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                BaseResponse resp = parseResponse(response.body().string());
+                BaseResponse resp = FindPasswordActivity.parseResponse(response);
                 if (resp == null) {
                     onFailure(call, new IOException("invalid response"));
                     return;
@@ -216,7 +214,7 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                BaseResponse resp = parseResponse(response.body().string());
+                BaseResponse resp = FindPasswordActivity.parseResponse(response);
                 if (resp == null) {
                     onFailure(call, new IOException("invalid response"));
                     return;
@@ -237,14 +235,6 @@ public class FindPasswordNextActivity extends AppCompatActivity  {
                 });
             }
         });
-    }
-
-    private static BaseResponse parseResponse(String body) {
-        try {
-            return new Gson().fromJson(body, BaseResponse.class);
-        } catch (JsonParseException e) {
-            return null;
-        }
     }
 
     /**
