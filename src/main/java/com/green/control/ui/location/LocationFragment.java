@@ -58,7 +58,7 @@ public class LocationFragment extends Fragment implements AMap.OnMapReadyListene
     private FragmentLocationBinding binding;
     private MapView mapView;
     private Context geoContext;
-    private static final ExecutorService geoExecutor = Executors.newSingleThreadExecutor();
+    static final ExecutorService geoExecutor = Executors.newSingleThreadExecutor();
 
 
 

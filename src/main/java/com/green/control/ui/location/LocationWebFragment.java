@@ -46,8 +46,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,7 +68,6 @@ public class LocationWebFragment extends Fragment {
 
     private WebView mWebView;
     private Context geoContext;
-    private static final ExecutorService geoExecutor = Executors.newSingleThreadExecutor();
 
 
     @Override
@@ -427,7 +424,7 @@ public class LocationWebFragment extends Fragment {
     public void loadNewLocation(double latitude, double longitude) {
         LatLng latLng = CoordinateUtil.transformFromGCJToWGS(latitude, longitude);
         Handler handler = new Handler();
-        geoExecutor.execute(() -> {
+        LocationFragment.geoExecutor.execute(() -> {
             String found = getAddress(latLng.latitude, latLng.longitude);
             handler.post(() -> {
                 if (isAdded()) showNewLocation(latLng, latitude, longitude, found);
