@@ -332,13 +332,12 @@ public class MyPerformanceActivity extends AppCompatActivity {
     }
 
     public void display() {
+        // Calendar.set takes the same 0-based month that the picker gives, so no adjustment is
+        // needed.
+        startDay.set(mYear, mMonth, mDay);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            startDay.set(mYear, mMonth, mDay);
             ymd = format.format(startDay.getTime()); //DateFormat格式化输出
         } else {
-            // Calendar.set takes the same 0-based month that the picker gives, so no adjustment is
-            // needed.
-            startDay.set(mYear, mMonth, mDay);
             ymd = format.format(startDay.getTimeInMillis());
         }
 
@@ -347,13 +346,12 @@ public class MyPerformanceActivity extends AppCompatActivity {
     }
 
     public void display2() {
+        // Calendar.set takes the same 0-based month that the picker gives, so no adjustment is
+        // needed.
+        endDay.set(mYear, mMonth, mDay);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            endDay.set(mYear, mMonth, mDay);
             ymd = format.format(endDay.getTime()); //DateFormat格式化输出
         } else {
-            // Calendar.set takes the same 0-based month that the picker gives, so no adjustment is
-            // needed.
-            endDay.set(mYear, mMonth, mDay);
             ymd = format.format(endDay.getTimeInMillis());
         }
 
