@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ChildDevice;
+import server.Store;
 
 /** The My tab: account and devices, binding, log out, delete account, about, feedback, help. */
 public class MyTest extends AppTest {
@@ -210,6 +211,15 @@ public class MyTest extends AppTest {
 
         content.setText("很好用");
         feedback.findViewById(R.id.rb_5).performClick();
+        // a post the server refuses (it no longer knows the account) is shown as failed, and kept
+        Store.Account account = server.store.accounts.remove(MOBILE);
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        waitFor(() -> "意见反馈提交失败！".equals(dialogMessage()));
+        confirm("");
+        assertFalse(feedback.isFinishing());
+        assertEquals("很好用", content.getText().toString());
+        server.store.accounts.put(MOBILE, account);
+
         feedback.findViewById(R.id.feedback_submit).performClick();
         waitFor(() -> "反馈建议提交成功！".equals(dialogMessage()));
         assertEquals("[很好用]", server.store.accounts.get(MOBILE).feedback.toString());

@@ -189,7 +189,7 @@ public class FindPasswordActivity extends AppCompatActivity  {
     }
 
     /** Reads the body as a BaseResponse; null when it is empty or cannot be read. */
-    static BaseResponse parseResponse(Response response) {
+    public static BaseResponse parseResponse(Response response) {
         try {
             return new Gson().fromJson(response.body().string(), BaseResponse.class);
         } catch (Exception e) {

@@ -29,7 +29,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.green.control.MainActivity;
 import com.green.control.R;
 import com.green.control.data.Util;
+import com.green.control.ui.commom.BaseResponse;
 import com.green.control.ui.commom.CommonUtil;
+import com.green.control.ui.login.FindPasswordActivity;
 import com.green.control.ui.login.LoginActivity;
 
 import java.io.IOException;
@@ -211,6 +213,9 @@ public class FeedbackActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     runOnUiThread(() -> {
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         showFailDialog();
                     });
                 }
@@ -218,10 +223,19 @@ public class FeedbackActivity extends AppCompatActivity {
                 //收到响应
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // Any response, whatever its status code, shows the success dialog. The body
-                    // is not read.
+                    // Only an answer that is OK and says status true shows the success dialog;
+                    // an error keeps the screen and its text, with the fail dialog.
+                    BaseResponse resp = FindPasswordActivity.parseResponse(response);
+                    boolean sent = response.isSuccessful() && resp != null && resp.getStatus();
                     runOnUiThread(() -> {
-                        showSuccessDialog();
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
+                        if (sent) {
+                            showSuccessDialog();
+                        } else {
+                            showFailDialog();
+                        }
                     });
                 }
             });
