@@ -213,7 +213,10 @@ public class PayTest extends AppTest {
         FreeVipActivity activity = launch(FreeVipActivity.class);
         TextView info = activity.findViewById(R.id.txtShareInfo);
         waitFor(() -> info.getText().length() > 0);
-        assertEquals("分享的邀请码被注册激活了2次,相当于赚取了至少120元的VIP会员费。", info.getText().toString());
+        // one sign-up: one activation, worth two months
+        assertEquals("分享的邀请码被注册激活了1次,相当于赚取了至少60元的VIP会员费。", info.getText().toString());
+        assertEquals("您已经获得了2个月的免费VIP会员使用权，详情请查看我的订单！",
+                ((TextView) activity.findViewById(R.id.txtShareResult)).getText().toString());
         String text = ((EditText) activity.findViewById(R.id.share_content)).getText().toString();
         assertTrue(text.startsWith("推荐您使用【绿提守护】，") && text.contains("邀请码就是我的手机号【" + MOBILE + "】"));
 

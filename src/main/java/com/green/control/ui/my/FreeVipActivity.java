@@ -239,15 +239,15 @@ public class FreeVipActivity extends AppCompatActivity {
                 }
                 // br is null when the body is empty.
                 if (br != null && br.getStatus()) {
-                    // Each activation is worth two months. For example, data 3 gives 6 months, and
-                    // 6 × 60 = 360 yuan is shown.
-                    int recommendCount = Integer.parseInt(br.getData().toString()) * 2;
+                    // Each activation is worth two months (60 yuan). For example, data 3 gives 3
+                    // activations, 3 × 60 = 180 yuan and 6 months.
+                    int recommendCount = Integer.parseInt(br.getData().toString());
                     System.out.println("分享邀请码被注册激活人数：" + recommendCount);
                     // With zero, the prompt is shown in red and the result line is cleared.
                     if(recommendCount > 0) {
                         runOnUiThread(() -> {
                             txtShareInfo.setText("分享的邀请码被注册激活了" + recommendCount + "次,相当于赚取了至少" + (recommendCount* 60) + "元的VIP会员费。");
-                            txtShareResult.setText("您已经获得了" + recommendCount+ "个月的免费VIP会员使用权，详情请查看我的订单！");
+                            txtShareResult.setText("您已经获得了" + (recommendCount * 2) + "个月的免费VIP会员使用权，详情请查看我的订单！");
                         });
                     }else{
                         runOnUiThread(() -> {
